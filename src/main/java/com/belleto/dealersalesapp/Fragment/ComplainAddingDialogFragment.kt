@@ -132,9 +132,9 @@ class ComplainAddingDialogFragment(private val viewModel: ComplainViewModel, pri
             val currentDate = Common.GetCurrentDate("yyyy-MM-dd")
             val addComplainDataClass =
                 AddComplainDataClass(
-                    loginUserId =userInfo.loginUserName,
-                    complain_text = complainText,
-                    complain_date = currentDate
+                    agentCode = userInfo.loginUserName,
+                    comments = complainText,
+                    createDate = currentDate
                 )
             // The request runs on the io scheduler. Callbacks come back on the main thread because
             // they touch dialogs, toasts and the view model.

@@ -85,7 +85,7 @@ class FeedSalesOrderListDetailsDialog(private var feedOrderStatusResponse: FeedO
         })
         binding.tvTotalSOQuantityFeedSOListDetails.setText(totalBookingQty.toString())
         // Shown with two decimals. For example, 1200.5 plus 300.25 gives 1500.75.
-        binding.tvTotalNetAmountFeedSOListDetails.setText(formatWithTwoDecimals(totalTotalAmount).toString())
+        binding.tvTotalNetAmountFeedSOListDetails.setText(totalTotalAmount.formatWithTwoDecimals().toString())
     }
 
     private fun initRecyclerView() {

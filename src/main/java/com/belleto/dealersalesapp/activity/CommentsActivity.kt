@@ -81,7 +81,7 @@ class CommentsActivity : AppCompatActivity() {
         // Fires when the shared view model reports a save result of 1; the list is then fetched
         // again with the current range. startDateApi and endDateApi are set further down in this
         // method, before the activity is started and LiveData can deliver.
-        viewModel.isComplainSavedSuccessfully().observe(this) { isSavedSuccess ->
+        viewModel.isComplainSavedSuccessfully.observe(this) { isSavedSuccess ->
             if (isSavedSuccess == 1) {
                 getRequestListAPICall(startDateApi, endDateApi)
                 complainListAdapter.notifyDataSetChanged()
