@@ -40,6 +40,7 @@ public abstract class AppTestSupport {
         server = new StandInServer(StandInServer.DEFAULT_DATA);
         int port = server.start(0);
         System.setProperty(ClientInstance.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");
+        System.setProperty("firebase.database.url", "http://127.0.0.1:" + port + "/firebase/");
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -45,7 +45,7 @@ public class StartAndLoginTest extends AppTestSupport {
         type(login, R.id.txtUserName, "D1001");
         type(login, R.id.txtPassword, "dealer123");
         click(login, R.id.btnLogin);
-        waitFor(() -> Common.GetUserObject(login) != null);
+        assertStarted("Act_Main");
         UserInfo user = Common.GetUserObject(login);
         assertEquals(101, user.getDealerLoginUserId());
         assertEquals("Rahim Traders", user.getAgentName());
@@ -81,11 +81,11 @@ public class StartAndLoginTest extends AppTestSupport {
         type(login, R.id.txtPassword, "dealer456");
         click(login, R.id.cbPassRem);
         click(login, R.id.btnLogin);
-        waitFor(() -> Common.GetUserObject(login) != null);
+        assertStarted("Act_Main");
         Common.SaveUserInfo(null, login);
 
         launch();
-        waitFor(() -> Common.GetUserObject(login) != null);
+        assertStarted("Act_Main");
         assertEquals("D1002", Common.GetUserObject(login).getLoginUserName());
     }
 

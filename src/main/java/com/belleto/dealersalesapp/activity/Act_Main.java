@@ -46,7 +46,6 @@ import com.belleto.dealersalesapp.Model.OfferInfo;
 import com.belleto.dealersalesapp.Model.UserInfo;
 import com.belleto.dealersalesapp.R;
 import com.belleto.dealersalesapp.UtilityHelper.Common;
-import com.belleto.dealersalesapp.ui.DealerMessages;
 import com.al.tobangla.processor.ToBN;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.database.DataSnapshot;
@@ -198,7 +197,7 @@ public class Act_Main extends AppCompatActivity {
             Common.SendActivity(this, "Act_Notification");
         });
         dealerNotification.setOnClickListener(V -> {
-            Intent intent = new Intent(this, DealerMessages.class);
+            Intent intent = new Intent(this, Act_Notification.class);
             startActivity(intent);
         });
         layoutBenifits.setOnClickListener(V -> {
