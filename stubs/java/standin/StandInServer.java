@@ -44,6 +44,7 @@ public class StandInServer {
         LoginRoutes.register(this);
         FirebaseRoutes.register(this);
         CreditRoutes.register(this);
+        ImageRoutes.register(this);
     }
 
     void route(String method, String path, Route route) {
