@@ -43,6 +43,8 @@ public class StandInServer {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         LoginRoutes.register(this);
         ComplaintRoutes.register(this);
+        FirebaseRoutes.register(this);
+        CreditRoutes.register(this);
     }
 
     void route(String method, String path, Route route) {
