@@ -125,7 +125,7 @@ public class Act_DOC_Sale extends AppCompatActivity {
             baseLayout.setVisibility(View.VISIBLE);
             noInternet.setVisibility(View.GONE);
 
-            GetAllocation("2021-07-21", 3395);
+            GetAllocation(Common.GetCurrentDate("yyyy-MM-dd"), userInfo.getLoginUserAgentId());
             // The revision lookup has to succeed first; the rate grids are filled only from its
             // callback.
             GetLatestRevisionNo(userInfo.getSAreaId(), userInfo.getSTerritoryId());
@@ -177,7 +177,7 @@ public class Act_DOC_Sale extends AppCompatActivity {
         int temp_qty = 0, temp_total_amt = 0;
         temp_qty = 0;
         temp_total_amt = 0;
-        productName.setText(docSoGenerationDetails.get(position).getChicksBreedShortName());
+        productName.setText(docSoGenerationDetails.get(position).getCommonName());
         price.setText("প্রতি পিস মূল্য" + "  ৳ " + docSoGenerationDetails.get(position).getRate());
         orderQty.requestFocus();
         builder.setView(layout);
@@ -258,7 +258,7 @@ public class Act_DOC_Sale extends AppCompatActivity {
                 DocSoGenerationDetails details = new DocSoGenerationDetails();
                 details.setChicksBreedId(docSoGenerationDetails.get(position).getChicksBreedId());
                 details.setBreedGenderID(docSoGenerationDetails.get(position).getBreedGenderID());
-                details.setChicksBreedShortName(docSoGenerationDetails.get(position).getChicksBreedShortName());
+                details.setChicksBreedShortName(docSoGenerationDetails.get(position).getCommonName());
                 details.setCommonName(docSoGenerationDetails.get(position).getCommonName());
                 details.setQty(Integer.parseInt(orderQty.getText().toString()) + finalTemp_qty);
                 details.setBonus(Double.parseDouble(bonusQty.getText().toString()));

@@ -539,7 +539,7 @@ public class Act_DOC_Sale_Confirm extends AppCompatActivity {
 
     private double CalculateTotalAmount(List<DocSoGenerationDetails> detailsFinal) {
 
-        int totalAmount = 0;
+        double totalAmount = 0;
         if (detailsFinal!=null && detailsFinal.size()>0){
 
             for (int i = 0; i < detailsFinal.size(); i++)
