@@ -1,5 +1,8 @@
 package com.belleto.dealersalesapp.APICalling;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -36,9 +39,11 @@ public class ClientInstance {
         return server2;
     }
 
+    /** Call callbacks run on the main thread, as Retrofit does on a device (it can't tell Robolectric's JVM is Android). */
     private static Retrofit Build(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
