@@ -46,6 +46,7 @@ public class StandInServer {
         FirebaseRoutes.register(this);
         CreditRoutes.register(this);
         ImageRoutes.register(this);
+        DocRoutes.register(this);
     }
 
     void route(String method, String path, Route route) {
