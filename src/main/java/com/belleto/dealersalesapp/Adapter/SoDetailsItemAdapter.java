@@ -66,7 +66,7 @@ public class SoDetailsItemAdapter extends  RecyclerView.Adapter<SoDetailsItemAda
     public void onBindViewHolder(final SoDetailsItemAdapter.MyViewHolder holder, final int position) {
         DocSoGenerationDetails docSoGenerationDetails = cartProductList.get(position);
         double rate = docSoGenerationDetails.getRate();
-        int qty = docSoGenerationDetails.getQty();
+        int qty = (int) docSoGenerationDetails.getQty();
         // The total is recomputed here from rate and qty on every bind. For example, rate 42.5 and
         // qty 100 give 4250.0, which is passed on as the text "4250.0".
         double TotalAmount = rate * qty;

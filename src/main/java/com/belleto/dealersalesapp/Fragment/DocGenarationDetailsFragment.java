@@ -102,9 +102,7 @@ public class DocGenarationDetailsFragment extends DialogFragment {
         }
 
         Set_All_Details_Data(docSoGenerationMaster.DocSoGenDetails);
-        txtClose.setOnClickListener(view -> {
-            onDestroyView();
-        });
+        txtClose.setOnClickListener(view -> dismiss());
 
 
         return view;

@@ -68,7 +68,7 @@ class FeedSalesOrderListDetailsDialog(private var feedOrderStatusResponse: FeedO
         binding.tvOrderRefNoFeedSOListDetails.setText(feedOrderStatusResponse.OrderRefNo)
         binding.tvExpectedDeliveryDateFeedSOListDetails.setText(
             DateFormatter.FormatDate.formatDateFromString(
-                "YYYY-MM-DDTHH:mm:ss",
+                "yyyy-MM-dd'T'HH:mm:ss",
                 "yyyy-MM-dd",
                 feedOrderStatusResponse.sb[0].deliveryDate
             ) ?: "N/A"

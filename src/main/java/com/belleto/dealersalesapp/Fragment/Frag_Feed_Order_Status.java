@@ -74,8 +74,8 @@ public class Frag_Feed_Order_Status extends Fragment {
     private TextInputEditText txtFromDate,txtToDate;
     private List<FeedOrderStatusResponse> dataList;
     /**
-     * Index into companies for the next request. Every assignment in this class sets it to 0, so
-     * each GetFeedOrderStatus call starts a fresh dataList.
+     * Index into companies for the next request. onComplete advances it through the companies and
+     * sets it back to 0, so a GetFeedOrderStatus call at 0 starts a fresh dataList.
      */
     private int companyPosition=0;
     /**
@@ -208,8 +208,8 @@ public class Frag_Feed_Order_Status extends Fragment {
 
     /**
      * Sends one status request for companies.get(companyPosition) and collects every non-empty
-     * emission into dataList. The list is bound on completion or, if rows were collected, on
-     * error.
+     * emission into dataList. Each completion asks the next company; the list is bound once the last
+     * one completes or, if rows were collected, on error.
      */
     protected void GetFeedOrderStatus() {
 
@@ -283,6 +283,8 @@ public class Frag_Feed_Order_Status extends Fragment {
                     @Override
                     public void onComplete() {
 
+                        if (++companyPosition < companies.size()) { GetFeedOrderStatus(); return; }
+                        companyPosition = 0;
                         BindRecyclerView(dataList);
                         Log.d("DataList", "onComplete: "+dataList);
 
@@ -623,6 +625,7 @@ public class Frag_Feed_Order_Status extends Fragment {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fContext);
                 rv.setLayoutManager(linearLayoutManager);
                 rvDeliverySendStatus.setHasFixedSize(true);
+                rvDeliverySendStatus.setLayoutManager(new LinearLayoutManager(fContext));
                 rv.setAdapter(mAdapter);
                 rvDeliverySendStatus.setAdapter(deliveryStatusItemSendingInfoAdapter);
 
