@@ -54,7 +54,7 @@ public class OrderStatusTest extends AppTestSupport {
         int draft = book("D1001", "BOG01", 1, false, "1");
         int fin = book("D1001", "RAJ02", 12, false, "2");
         Act_Order_Status_New screen = open("D1001", "dealer123");
-        waitFor(() -> rows(screen).size() == 2);
+        waitFor(() -> rows(screen) == 2);
         assertEquals(List.of("ড্রাফট", "এপ্রুভড"), badges(screen));
         View draftRow = row(screen, 0);
         assertEquals("অর্ডার আইডি: " + draft, text(draftRow, R.id.txtSalesOrderNo));
@@ -64,9 +64,10 @@ public class OrderStatusTest extends AppTestSupport {
         assertEquals("সেলস অর্ডার নং: SO-" + fin, text(row(screen, 1), R.id.txtDeliveryOrderNo));
         assertEquals(View.GONE, row(screen, 1).findViewById(R.id.btnRejectInfoFeedSOList).getVisibility());
 
-        for (int i = 0; i < ((ViewGroup) screen.findViewById(R.id.toolbar_custom)).getChildCount(); i++) {
-            if (((ViewGroup) screen.findViewById(R.id.toolbar_custom)).getChildAt(i) instanceof ImageButton) {
-                ((ViewGroup) screen.findViewById(R.id.toolbar_custom)).getChildAt(i).performClick();
+        ViewGroup toolbar = screen.findViewById(R.id.toolbar_custom);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
             }
         }
         assertStarted("Act_Main");
@@ -76,7 +77,7 @@ public class OrderStatusTest extends AppTestSupport {
     public void rowOpensTheSummarySheetWithStagesDeliveryPersonsAndChallans() {
         int order = book("D1001", "BOG01", 12, true, "1");
         Act_Order_Status_New screen = open("D1001", "dealer123");
-        waitFor(() -> rows(screen).size() == 1);
+        waitFor(() -> rows(screen) == 1);
         row(screen, 0).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         waitFor(() -> ((RecyclerView) sheet.findViewById(R.id.rvDeliverySendStatus)).getChildCount() == 1);
@@ -100,7 +101,7 @@ public class OrderStatusTest extends AppTestSupport {
     public void detailsDialogShowsTheHeaderLinesTotalsAndExpectedDelivery() {
         book("D1001", "BOG01", 1, false, "1");
         Act_Order_Status_New screen = open("D1001", "dealer123");
-        waitFor(() -> rows(screen).size() == 1);
+        waitFor(() -> rows(screen) == 1);
         row(screen, 0).findViewById(R.id.btnDetailsInfoFeedSOList).performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("FeedSOListDialog") != null);
         View details = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("FeedSOListDialog")).requireView();
@@ -108,7 +109,7 @@ public class OrderStatusTest extends AppTestSupport {
         assertEquals(TODAY, text(details, R.id.tvRequestDateFeedSOListDetails));
         assertEquals(LocalDate.now().plusDays(2).toString(), text(details, R.id.tvExpectedDeliveryDateFeedSOListDetails));
         assertEquals("100", text(details, R.id.tvTotalSOQuantityFeedSOListDetails));
-        assertEquals("4200.00", text(details, R.id.tvTotalNetAmountFeedSOListDetails));
+        assertEquals("4,200.00", text(details, R.id.tvTotalNetAmountFeedSOListDetails));
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.rvFeedSOListDetails)).getAdapter().getItemCount());
     }
 
@@ -117,11 +118,11 @@ public class OrderStatusTest extends AppTestSupport {
         book("D1001", "BOG01", 1, false, "1");
         book("D1001", "BOG01", 1, false, "2");
         Act_Order_Status_New screen = open("D1001", "dealer123");
-        waitFor(() -> rows(screen).size() == 2);
+        waitFor(() -> rows(screen) == 2);
         row(screen, 0).findViewById(R.id.btnApprovedInfoFeedSOList).performClick();
         confirm();
         waitFor(() -> badges(screen).equals(List.of("এপ্রুভড", "ড্রাফট")));
-        assertEquals("আপনার রিকোয়েস্টটি সফলভাবে সম্পূর্ণ হয়েছে।", lastToast());
+        assertEquals("\u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09bf\u0995\u09cb\u09df\u09c7\u09b8\u09cd\u099f\u099f\u09bf \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09b8\u09ae\u09cd\u09aa\u09c2\u09b0\u09cd\u09a3 \u09b9\u09df\u09c7\u099b\u09c7\u0964", lastToast());
         row(screen, 1).findViewById(R.id.btnRejectInfoFeedSOList).performClick();
         confirm();
         waitFor(() -> badges(screen).equals(List.of("এপ্রুভড", "রিজেক্টেড")));
@@ -131,7 +132,7 @@ public class OrderStatusTest extends AppTestSupport {
     public void bookingsOfTheSecondCompanyAreListedToo() {
         int order = book("D1002", "RAM04", 1, false, "1");
         Act_Order_Status_New screen = open("D1002", "dealer456");
-        waitFor(() -> rows(screen).size() == 1);
+        waitFor(() -> rows(screen) == 1);
         assertEquals("অর্ডার আইডি: " + order, text(row(screen, 0), R.id.txtSalesOrderNo));
     }
 
@@ -140,12 +141,12 @@ public class OrderStatusTest extends AppTestSupport {
         placeDocOrder("D1001", 2, 3);
         placeDocOrder("D1002", 2, 5);
         Act_Order_Status_New screen = openDocTab("D1001", "dealer123");
-        waitFor(() -> rows(screen).size() == 1);
+        waitFor(() -> rows(screen) == 1);
         assertEquals("অর্ডার নং: DSO-00001", text(row(screen, 0), R.id.txtSoNumber));
         assertEquals("ডিলার: Rahim Traders", text(row(screen, 0), R.id.doc_dealer));
         placeDocOrder("D1001", 3, 4);
         pullToRefresh(screen);
-        waitFor(() -> rows(screen).size() == 2);
+        waitFor(() -> rows(screen) == 2);
         assertEquals("অর্ডার নং: DSO-00003", text(row(screen, 0), R.id.txtSoNumber));
     }
 
@@ -153,7 +154,7 @@ public class OrderStatusTest extends AppTestSupport {
     public void docRowOpensItsStatusAndDetailsDialogsWhichClose() throws Exception {
         placeDocOrder("D1001", 2, 3);
         Act_Order_Status_New screen = openDocTab("D1001", "dealer123");
-        waitFor(() -> rows(screen).size() == 1);
+        waitFor(() -> rows(screen) == 1);
         row(screen, 0).performClick();
         Dialog status = ShadowDialog.getLatestDialog();
         assertEquals("DSO-00001\nQty: 3.0 | Amount: 128", ((TextView) status.findViewById(R.id.txtSoInfo)).getText().toString());
@@ -177,7 +178,7 @@ public class OrderStatusTest extends AppTestSupport {
         placeDocOrder("D1001", 2, 3);
         placeDocOrder("D1001", 3, 4);
         Act_Order_Status_New screen = openDocTab("D1001", "dealer123");
-        waitFor(() -> rows(screen).size() == 2);
+        waitFor(() -> rows(screen) == 2);
         screen.findViewById(R.id.fab).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         AutoCompleteTextView number = sheet.findViewById(R.id.soAutocomplete);
@@ -190,7 +191,7 @@ public class OrderStatusTest extends AppTestSupport {
         number.performCompletion();
         assertEquals("DSO-00001", number.getText().toString());
         sheet.findViewById(R.id.btnFind).performClick();
-        waitFor(() -> rows(screen).size() == 1);
+        waitFor(() -> rows(screen) == 1);
         assertEquals("অর্ডার নং: DSO-00001", text(row(screen, 0), R.id.txtSoNumber));
     }
 
@@ -198,14 +199,14 @@ public class OrderStatusTest extends AppTestSupport {
     public void noDataShowsItsViewsAndMessages() throws Exception {
         book("D1001", "BOG01", 1, false, "1");
         Act_Order_Status_New screen = open("D1001", "dealer123");
-        waitFor(() -> rows(screen).size() == 1);
+        waitFor(() -> rows(screen) == 1);
         screen.findViewById(R.id.txtFromDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> screen.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE);
-        assertEquals(0, rows(screen).size());
+        assertEquals(0, rows(screen));
 
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
         waitFor(() -> screen.findViewById(R.id.noDataLayout) != null && screen.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE);
@@ -287,24 +288,28 @@ public class OrderStatusTest extends AppTestSupport {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.pull_refreshLAyout))).onRefresh();
     }
 
-    /** The rows on screen of the tab shown. */
-    private static List<View> rows(Act_Order_Status_New screen) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView) != null ? screen.findViewById(R.id.recyclerView) : screen.findViewById(R.id.recycler_view);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; list != null && list.getVisibility() == View.VISIBLE && list.getAdapter() != null && i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
+    /** The list of the tab shown. */
+    private static RecyclerView list(Act_Order_Status_New screen) {
+        return screen.findViewById(R.id.recyclerView) != null ? screen.findViewById(R.id.recyclerView) : screen.findViewById(R.id.recycler_view);
     }
 
+    /** The number of rows the shown tab lists. */
+    private static int rows(Act_Order_Status_New screen) {
+        RecyclerView list = list(screen);
+        return list != null && list.getVisibility() == View.VISIBLE && list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
+    }
+
+    /** The row at the position, scrolled into view. */
     private static View row(Act_Order_Status_New screen, int position) {
-        return rows(screen).get(position);
+        list(screen).scrollToPosition(position);
+        waitFor(() -> list(screen).findViewHolderForAdapterPosition(position) != null);
+        return list(screen).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> badges(Act_Order_Status_New screen) {
         List<String> badges = new ArrayList<>();
-        for (View row : rows(screen)) {
-            badges.add(text(row, R.id.txtOrderStatusFeedSave));
+        for (int i = 0; i < rows(screen); i++) {
+            badges.add(text(row(screen, i), R.id.txtOrderStatusFeedSave));
         }
         return badges;
     }
