@@ -369,7 +369,7 @@ public class Act_Ledger_Report extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         StopLoading();
-                        FancyToast.makeText(Act_Ledger_Report.this, "রেফারেন্সে নগদ ট্রানজেকশন নম্বর লিখুন", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
+                        FancyToast.makeText(Act_Ledger_Report.this, "সার্ভারের সমস্যার জন্য আন্তরিক দুঃখিত,একটু পর আবার চেষ্টা করুন", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                         Log.e("Act_Laser_Report", "onError: " + e.getMessage());
                     }
 
