@@ -22,16 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.al.tobangla.processor.ToBN;
 import com.belleto.dealersalesapp.LocalDB.AppDatabase;
 import com.belleto.dealersalesapp.Model.DocSoGenerationDetails;
-import com.belleto.dealersalesapp.UtilityHelper.Common;
 import com.belleto.dealersalesapp.activity.Act_DOC_Sale;
 import com.belleto.dealersalesapp.activity.Act_DOC_Sale_Confirm;
-import com.belleto.dealersalesapp.activity.Act_Login;
+import com.belleto.dealersalesapp.activity.Act_Main;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -175,13 +173,10 @@ public class DocOrderTest extends AppTestSupport {
     }
 
     private static Act_DOC_Sale openDocSale(String user, String password, Runnable beforeOpening) {
-        Act_Login login = launch();
-        type(login, R.id.txtUserName, user);
-        type(login, R.id.txtPassword, password);
-        click(login, R.id.btnLogin);
-        waitFor(() -> Common.GetUserObject(login) != null);
+        Act_Main main = login(user, password, Act_Main.class);
         beforeOpening.run();
-        return Robolectric.buildActivity(Act_DOC_Sale.class).setup().get();
+        click(main, R.id.docLayout);
+        return startNext(Act_DOC_Sale.class);
     }
 
     /** Three Dk W F chicks (42.5 each) in the cart, taken to the confirm screen, hatcheries loaded. */
