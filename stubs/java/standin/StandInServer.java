@@ -43,6 +43,7 @@ public class StandInServer {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         LoginRoutes.register(this);
         DocRoutes.register(this);
+        ComplaintRoutes.register(this);
         FirebaseRoutes.register(this);
         CreditRoutes.register(this);
         ImageRoutes.register(this);
