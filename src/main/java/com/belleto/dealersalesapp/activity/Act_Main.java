@@ -508,11 +508,11 @@ public class Act_Main extends AppCompatActivity {
                         }
                         @Override
                         public void onNext(CreditLimitResponse limitResponse) {
-                            // Each response replaces the stored values rather than adding to them.
-                            // After the chain, the cards show the figures from the last company
-                            // that answered.
-                            creditLimit = limitResponse.getApproved_limit();
-                            availableCreditLimit = limitResponse.getAvabile_limit();
+                            // Each company's answer is added to the totals over the chain; used is
+                            // the approved limit less the available one.
+                            creditLimit += limitResponse.getApproved_limit();
+                            availableCreditLimit += limitResponse.getAvabile_limit();
+                            usedCreditLimit += limitResponse.getApproved_limit() - limitResponse.getAvabile_limit();
                         }
                         @Override
                         public void onError(Throwable e) {

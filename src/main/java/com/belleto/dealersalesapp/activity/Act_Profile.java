@@ -57,8 +57,7 @@ public class Act_Profile extends AppCompatActivity {
             txtDealerType.setText(info.getType());
             txtAddress.setText(info.getAddress());
             txtDealership.setText(info.getDealershipFrom());
-            // Area shows the same combined address as txtAddress, not the delivery location alone.
-            txtArea.setText(info.getAddress());
+            txtArea.setText(info.getArea());
             txtMobile.setText(info.getMobile());
             txtEmail.setText(userInfo.getLoginUserName());
         }
