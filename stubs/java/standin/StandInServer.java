@@ -42,6 +42,11 @@ public class StandInServer {
     public StandInServer(Path dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         LoginRoutes.register(this);
+        ComplaintRoutes.register(this);
+        FirebaseRoutes.register(this);
+        CreditRoutes.register(this);
+        ImageRoutes.register(this);
+        DocRoutes.register(this);
         LedgerRoutes.register(this);
     }
 
