@@ -42,6 +42,7 @@ public class StandInServer {
     public StandInServer(Path dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         LoginRoutes.register(this);
+        PaymentRoutes.register(this);
         ComplaintRoutes.register(this);
         FirebaseRoutes.register(this);
         CreditRoutes.register(this);

@@ -74,6 +74,8 @@ public class SalesCollectionListAdapter extends RecyclerView.Adapter<SalesCollec
             imgStatus = view.findViewById(R.id.imgStatus);
             statusLayout = view.findViewById(R.id.statusLayout);
             imgType = view.findViewById(R.id.imgType);
+            view.setOnClickListener(this);
+            view.setOnLongClickListener(this);
         }
 
 

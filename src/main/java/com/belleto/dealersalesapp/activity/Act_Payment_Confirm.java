@@ -356,7 +356,9 @@ public class Act_Payment_Confirm extends AppCompatActivity {
                         // update local as true
                         if (response.body().getPk() > 0) {
                             dialog.dismiss();
-                            AppDatabase.getAppDatabase(Act_Payment_Confirm.this).orderStatusDAO().UpdatePaymentStatus(selectedPayment.get(0).getOrderStatusSID());
+                            for (OrderStatus order : selectedPayment) {
+                                AppDatabase.getAppDatabase(Act_Payment_Confirm.this).orderStatusDAO().UpdatePaymentStatus(order.getOrderStatusSID());
+                            }
                             FancyToast.makeText(Act_Payment_Confirm.this, "আপনার অফলাইন পেমেন্ট সম্পূর্ণ হয়েছে", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                             Common.ReturnActivity(Act_Payment_Confirm.this, "Act_Payment_New");
 

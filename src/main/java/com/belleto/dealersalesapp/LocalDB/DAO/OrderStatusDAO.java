@@ -7,6 +7,8 @@ import androidx.room.Query;
 
 import com.belleto.dealersalesapp.Model.OrderStatus;
 
+import java.util.List;
+
 @Dao
 public interface OrderStatusDAO {
     /**
@@ -17,4 +19,8 @@ public interface OrderStatusDAO {
 
     @Query("Update orderstatus set PaymentStatus=1 WHERE OrderStatusSID=:SID")
     public int UpdatePaymentStatus(int SID);
+
+    // GET THE ORDERS BY PAYMENT STATUS, NEWEST FIRST
+    @Query("Select * FROM orderstatus WHERE PaymentStatus=:value ORDER BY OrderStatusSID DESC")
+    public List<OrderStatus> GetAllOrderByPaymentStatus(boolean value);
 }

@@ -1,12 +1,18 @@
 package com.belleto.dealersalesapp.LocalDB.DAO;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.belleto.dealersalesapp.Model.OrderStatus;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -122,6 +128,84 @@ public final class OrderStatusDAO_Impl implements OrderStatusDAO {
     } finally {
       db.endTransaction();
       __preparedStmtOfUpdatePaymentStatus.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<OrderStatus> GetAllOrderByPaymentStatus(final boolean value) {
+    final String _sql = "Select * FROM orderstatus WHERE PaymentStatus=? ORDER BY OrderStatusSID DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    // The flag is bound as 1 or 0 to match how PaymentStatus is stored.
+    final int _tmp = value ? 1 : 0;
+    _statement.bindLong(_argIndex, _tmp);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+    try {
+      final int _cursorIndexOfOrderStatusSID = CursorUtil.getColumnIndexOrThrow(_cursor, "OrderStatusSID");
+      final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "OrderNo");
+      final int _cursorIndexOfOrderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "OrderDate");
+      final int _cursorIndexOfExpectedDeliveryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpectedDeliveryDate");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "ProductName");
+      final int _cursorIndexOfProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ProductPrice");
+      final int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "DeliveryStatus");
+      final int _cursorIndexOfPaymentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentStatus");
+      final int _cursorIndexOfDepoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "DepoCode");
+      final List<OrderStatus> _result = new ArrayList<OrderStatus>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final OrderStatus _item;
+        _item = new OrderStatus();
+        _item.setOrderStatusSID(_cursor.getInt(_cursorIndexOfOrderStatusSID));
+        final String _tmpOrderNo;
+        if (_cursor.isNull(_cursorIndexOfOrderNo)) {
+          _tmpOrderNo = null;
+        } else {
+          _tmpOrderNo = _cursor.getString(_cursorIndexOfOrderNo);
+        }
+        _item.setOrderNo(_tmpOrderNo);
+        final String _tmpOrderDate;
+        if (_cursor.isNull(_cursorIndexOfOrderDate)) {
+          _tmpOrderDate = null;
+        } else {
+          _tmpOrderDate = _cursor.getString(_cursorIndexOfOrderDate);
+        }
+        _item.setOrderDate(_tmpOrderDate);
+        final String _tmpExpectedDeliveryDate;
+        if (_cursor.isNull(_cursorIndexOfExpectedDeliveryDate)) {
+          _tmpExpectedDeliveryDate = null;
+        } else {
+          _tmpExpectedDeliveryDate = _cursor.getString(_cursorIndexOfExpectedDeliveryDate);
+        }
+        _item.setExpectedDeliveryDate(_tmpExpectedDeliveryDate);
+        final String _tmpProductName;
+        if (_cursor.isNull(_cursorIndexOfProductName)) {
+          _tmpProductName = null;
+        } else {
+          _tmpProductName = _cursor.getString(_cursorIndexOfProductName);
+        }
+        _item.setProductName(_tmpProductName);
+        _item.setProductPrice(_cursor.getDouble(_cursorIndexOfProductPrice));
+        final String _tmpDeliveryStatus;
+        if (_cursor.isNull(_cursorIndexOfDeliveryStatus)) {
+          _tmpDeliveryStatus = null;
+        } else {
+          _tmpDeliveryStatus = _cursor.getString(_cursorIndexOfDeliveryStatus);
+        }
+        _item.setDeliveryStatus(_tmpDeliveryStatus);
+        _item.setPaymentStatus(_cursor.getInt(_cursorIndexOfPaymentStatus) != 0);
+        final String _tmpDepoCode;
+        if (_cursor.isNull(_cursorIndexOfDepoCode)) {
+          _tmpDepoCode = null;
+        } else {
+          _tmpDepoCode = _cursor.getString(_cursorIndexOfDepoCode);
+        }
+        _item.setDepoCode(_tmpDepoCode);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 

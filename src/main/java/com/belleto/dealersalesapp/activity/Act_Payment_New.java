@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belleto.dealersalesapp.Adapter.PaymentListAdapter;
+import com.belleto.dealersalesapp.Fragment.Frag_Due_Payment;
+import com.belleto.dealersalesapp.LocalDB.AppDatabase;
 import com.belleto.dealersalesapp.Model.OrderStatus;
 import com.belleto.dealersalesapp.R;
 import com.belleto.dealersalesapp.UtilityHelper.Common;
@@ -25,7 +27,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Act_Payment extends AppCompatActivity {
+public class Act_Payment_New extends AppCompatActivity {
 
     Toolbar toolbar;
     RelativeLayout confirmLayout;
@@ -47,13 +49,12 @@ public class Act_Payment extends AppCompatActivity {
         btnNext = findViewById(R.id.btnNext);
         txtNoData = findViewById(R.id.txtNoData);
 
-        List<OrderStatus> list = new ArrayList<>();
-        list.add(new OrderStatus("FEED1025","2021-06-30","2021-06-30","ফিড প্রোডাক্ট",106043.75,"Pending",false,""));
-        list.add(new OrderStatus("DOC1021","2021-06-30","2021-06-30","ডিওসি",33000.00,"Pending",true,""));
+        List<OrderStatus> list = AppDatabase.getAppDatabase(this).orderStatusDAO().GetAllOrderByPaymentStatus(false);
 
         BindRecyclerView(list);
+        getSupportFragmentManager().beginTransaction().add(R.id.duePaymentLayout, new Frag_Due_Payment()).commit();
         btnNext.setOnClickListener(view -> {
-            Intent intent= new Intent(Act_Payment.this,Act_Payment_Confirm.class);
+            Intent intent= new Intent(Act_Payment_New.this,Act_Payment_Confirm.class);
             // The cast works because selectedPayment is an ArrayList. Assigning some other List
             // type to the field would make this line throw ClassCastException.
             intent.putExtra("paymentItems", (Serializable) selectedPayment);
@@ -65,7 +66,7 @@ public class Act_Payment extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Common.ReturnActivity(Act_Payment.this,"Act_Main");
+        Common.ReturnActivity(Act_Payment_New.this,"Act_Main");
 
     }
 
@@ -84,7 +85,7 @@ public class Act_Payment extends AppCompatActivity {
             if (aList != null && aList.size() > 0) {
                 txtNoData.setVisibility(View.GONE);
 
-                mAdapter = new PaymentListAdapter(aList, Act_Payment.this, (v, position) -> {
+                mAdapter = new PaymentListAdapter(aList, Act_Payment_New.this, (v, position) -> {
                     try{
                         // Each tap toggles selection, keyed on order number. An unselected row
                         // turns dark gray and joins the selection. A selected row turns white and
@@ -103,7 +104,7 @@ public class Act_Payment extends AppCompatActivity {
                         }
 
                     }catch (Exception ex){
-                        Log.e("Act_Payment", "BindRecyclerView: "+ex.getMessage());
+                        Log.e("Act_Payment_New", "BindRecyclerView: "+ex.getMessage());
                     }
 
                     // Totals are rebuilt from the whole selection on every tap. The confirm bar
@@ -127,7 +128,7 @@ public class Act_Payment extends AppCompatActivity {
             }
 
         }catch (Exception ex){
-            Log.e("Act_Payment", "_loadDataToRecyclerView: "+ex.getMessage());
+            Log.e("Act_Payment_New", "_loadDataToRecyclerView: "+ex.getMessage());
         }
 
     }

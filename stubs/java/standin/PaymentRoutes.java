@@ -1,0 +1,73 @@
+/*
+ * Stand-in server routes of the payments: the bank list, saving a dealer's collection (stored as
+ * pending under "salesCollections"), listing the stored collections of a customer and company in a
+ * date range, and deleting one that is still pending.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+class PaymentRoutes {
+    static void register(StandInServer server) {
+        JsonObject data = server.data;
+        server.route("GET", "/api/SalesCollection/GetAllBank", (query, body) -> data.get("banks"));
+        server.route("POST", "/api/SalesCollection/SaveSalesCollectionMaster", (query, body) -> {
+            JsonObject collection = body.getAsJsonObject().deepCopy();
+            int id = 0;
+            for (JsonElement stored : data.getAsJsonArray("salesCollections")) {
+                id = Math.max(id, stored.getAsJsonObject().get("SalesCollectionMasterId").getAsInt());
+            }
+            collection.addProperty("SalesCollectionMasterId", ++id);
+            collection.addProperty("ReceiveStatus", "Pending");
+            collection.addProperty("CreateDate", LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            data.getAsJsonArray("salesCollections").add(collection);
+            return Pk(id);
+        });
+        server.route("GET", "/api/SalesCollection/SalesCollectionList_shofol", (query, body) -> {
+            LocalDate from = Day(query.get("fromDate"));
+            LocalDate to = Day(query.get("toDate"));
+            int company = Integer.parseInt(query.get("companyId"));
+            JsonArray found = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("salesCollections")) {
+                JsonObject collection = element.getAsJsonObject();
+                LocalDate paid = Day(collection.get("PaymentDate").getAsString());
+                if (collection.get("CustomerId").getAsString().equals(query.get("customerId"))
+                        && (company == 0 || collection.get("CompanyId").getAsInt() == company)
+                        && !paid.isBefore(from) && !paid.isAfter(to)) {
+                    found.add(collection);
+                }
+            }
+            return found;
+        });
+        server.route("POST", "/api/SalesCollection/DeleteSalesCollectionMaster", (query, body) -> {
+            JsonArray stored = data.getAsJsonArray("salesCollections");
+            for (int i = 0; i < stored.size(); i++) {
+                JsonObject collection = stored.get(i).getAsJsonObject();
+                if (collection.get("SalesCollectionMasterId").getAsString().equals(query.get("collectionId"))
+                        && collection.get("ReceiveStatus").getAsString().equals("Pending")) {
+                    stored.remove(i);
+                    return Pk(collection.get("SalesCollectionMasterId").getAsInt());
+                }
+            }
+            return Pk(0);
+        });
+    }
+
+    private static JsonObject Pk(int pk) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("pk", pk);
+        return answer;
+    }
+
+    /** The day of "yyyy-M-d", with or without a time after a space or a "T". */
+    private static LocalDate Day(String date) {
+        String[] parts = date.split("[ T]")[0].split("-");
+        return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+    }
+}
