@@ -47,6 +47,7 @@ public class StandInServer {
         FirebaseRoutes.register(this);
         CreditRoutes.register(this);
         ImageRoutes.register(this);
+        DocRoutes.register(this);
     }
 
     void route(String method, String path, Route route) {
