@@ -102,13 +102,11 @@ class LedgerRoutes {
                 if (collection.get("CustomerCode").getAsString().equals(customer)
                         && (company.equals(name) || company.contains("(" + name + ")"))) {
                     BigDecimal paid = BigDecimal.ZERO;
-                    String reference = "";
                     for (JsonElement d : List(collection, "salesCollectionDetails")) {
                         paid = paid.add(d.getAsJsonObject().get("PaymentAmount").getAsBigDecimal());
-                        reference = d.getAsJsonObject().has("RefNo") ? d.getAsJsonObject().get("RefNo").getAsString() : reference;
                     }
-                    entries.add(Entry(collection.get("PaymentDate").getAsString().split(" ")[0], reference, "Payment",
-                            BigDecimal.ZERO, paid));
+                    String id = collection.has("SalesCollectionMasterId") ? collection.get("SalesCollectionMasterId").getAsString() : "";
+                    entries.add(Entry(collection.get("PaymentDate").getAsString().split(" ")[0], id, "Payment", BigDecimal.ZERO, paid));
                 }
             }
         }

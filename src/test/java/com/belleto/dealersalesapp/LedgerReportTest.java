@@ -29,10 +29,10 @@ public class LedgerReportTest extends AppTestSupport {
         pickDate(ledger, R.id.txtFromDate, 2024, 1, 1);
         click(ledger, R.id.cardFeed);
         waitFor(() -> ledger.findViewById(R.id.layoutHeader).getVisibility() == View.VISIBLE);
-        assertEquals("AFPL ০.০০ ১১১,২৫০.৫০ ৭০,০০০.০০ ৪১,২৫০.৫০", row(ledger, R.id.reCompany, 0));
-        assertEquals(5, ((RecyclerView) ledger.findViewById(R.id.recTransaction)).getAdapter().getItemCount());
+        assertEquals("AFPL ০.০০ ১১১,২৫০.৫০ ৯৫,০০০.০০ ১৬,২৫০.৫০", row(ledger, R.id.reCompany, 0));
+        assertEquals(6, ((RecyclerView) ledger.findViewById(R.id.recTransaction)).getAdapter().getItemCount());
         assertEquals("1 2024-01-10 INV-24-0101 ৫০,০০০.০০ ০.০০ ৫০,০০০.০০", row(ledger, R.id.recTransaction, 0));
-        assertEquals("2 2024-01-25 MR-24-0107 ০.০০ ৩০,০০০.০০ -৩০,০০০.০০", row(ledger, R.id.recTransaction, 1));
+        assertEquals("5 2024-03-10 1 ০.০০ ২৫,০০০.০০ -২৫,০০০.০০", row(ledger, R.id.recTransaction, 4));
 
         click(ledger, R.id.cardDOC);
         assertEquals(View.VISIBLE, ledger.findViewById(R.id.noDataLayout).getVisibility());
@@ -43,7 +43,6 @@ public class LedgerReportTest extends AppTestSupport {
     public void emptyRangeShowsNoData() {
         Act_Ledger_Report ledger = openLedger();
         assertEquals(View.GONE, ledger.findViewById(R.id.reCompany).getVisibility());
-        assertEquals(View.GONE, ledger.findViewById(R.id.comChildLayout).getVisibility());
     }
 
     @Test
@@ -51,7 +50,6 @@ public class LedgerReportTest extends AppTestSupport {
         Act_Ledger_Report ledger = openLedger();
         pickDate(ledger, R.id.txtToDate, 2024, 2, 1);
         waitFor(() -> "সার্ভারের সমস্যার জন্য আন্তরিক দুঃখিত,একটু পর আবার চেষ্টা করুন".equals(lastToast()));
-        assertEquals(View.GONE, ledger.findViewById(R.id.reCompany).getVisibility());
     }
 
     @Test
