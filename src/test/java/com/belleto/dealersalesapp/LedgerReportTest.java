@@ -27,8 +27,9 @@ public class LedgerReportTest extends AppTestSupport {
     public void feedShowsTheDealersLedgerOfTheRange() {
         Act_Ledger_Report ledger = openLedger();
         pickDate(ledger, R.id.txtFromDate, 2024, 1, 1);
+        waitForLedger(ledger);
         click(ledger, R.id.cardFeed);
-        waitFor(() -> ledger.findViewById(R.id.layoutHeader).getVisibility() == View.VISIBLE);
+        waitForLedger(ledger);
         assertEquals("AFPL ০.০০ ১১১,২৫০.৫০ ৯৫,০০০.০০ ১৬,২৫০.৫০", row(ledger, R.id.reCompany, 0));
         assertEquals(6, ((RecyclerView) ledger.findViewById(R.id.recTransaction)).getAdapter().getItemCount());
         assertEquals("1 2024-01-10 INV-24-0101 ৫০,০০০.০০ ০.০০ ৫০,০০০.০০", row(ledger, R.id.recTransaction, 0));
@@ -56,8 +57,9 @@ public class LedgerReportTest extends AppTestSupport {
     public void openingBalanceSumsTheEntriesBeforeTheRange() {
         Act_Ledger_Report ledger = openLedger();
         pickDate(ledger, R.id.txtFromDate, 2024, 2, 1);
+        waitForLedger(ledger);
         pickDate(ledger, R.id.txtToDate, 2024, 2, 29);
-        waitFor(() -> ledger.findViewById(R.id.layoutHeader).getVisibility() == View.VISIBLE);
+        waitForLedger(ledger);
         assertEquals("AFPL ২০,০০০.০০ ৪২,৫০০.০০ ৪০,০০০.০০ ২২,৫০০.০০", row(ledger, R.id.reCompany, 0));
         assertEquals(2, ((RecyclerView) ledger.findViewById(R.id.recTransaction)).getAdapter().getItemCount());
     }
@@ -77,6 +79,11 @@ public class LedgerReportTest extends AppTestSupport {
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the answer to the request just made (its start hides the header, a ledger shows it). */
+    private static void waitForLedger(Act_Ledger_Report ledger) {
+        waitFor(() -> ledger.findViewById(R.id.layoutHeader).getVisibility() == View.VISIBLE);
     }
 
     /** The texts of one row of a list, joined by spaces. */
