@@ -42,6 +42,7 @@ public class StandInServer {
     public StandInServer(Path dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         LoginRoutes.register(this);
+        FeedSalesRoutes.register(this);
     }
 
     void route(String method, String path, Route route) {

@@ -30,6 +30,10 @@ import java.util.List;
 public class SetFeedRateBroadcastReceiver extends BroadcastReceiver {
     Context mContext;
     UserInfo userInfo;
+    /**
+     * The cached items as onReceive read them; the requests walk this list once.
+     */
+    List<FeedSalesItems> items;
     @Override
     public void onReceive(Context context, Intent intent) {
         mContext=context;
@@ -38,7 +42,7 @@ public class SetFeedRateBroadcastReceiver extends BroadcastReceiver {
         userInfo=GetUser();
         if(userInfo!=null)
         {
-            List<FeedSalesItems> feedSalesItems=AppDatabase.getAppDatabase(mContext).feedSalesItemsDAO().GetAllFeedItems();
+            List<FeedSalesItems> feedSalesItems=items=AppDatabase.getAppDatabase(mContext).feedSalesItemsDAO().GetAllFeedItems();
             if (feedSalesItems != null && !feedSalesItems.isEmpty()) {
                 // Only the first item is requested here. The others are chained from onComplete.
                 GetFeedItemRate(feedSalesItems.get(0));
@@ -90,15 +94,13 @@ public class SetFeedRateBroadcastReceiver extends BroadcastReceiver {
             // stops.
             @Override
             public void onComplete() {
-                // Fetch the rate of every remaining item that has none yet
-                List<FeedSalesItems> items= AppDatabase.getAppDatabase(mContext).feedSalesItemsDAO().GetAllFeedItems();
-                // Index 0 is skipped because the first item is the one requested in onReceive.
-                // Every completed call rescans the list, so an item still at rate 0 can be
-                // requested more than once.
-                for (int i = 1; i <items.size() ; i++) {
+                // Fetch the rate of the next item after this one that has none yet, so each
+                // item is requested once.
+                for (int i = items.indexOf(feedSalesItems)+1; i <items.size() ; i++) {
                     if (items.get(i).getRate()==0)
                     {
                         GetFeedItemRate(items.get(i));
+                        break;
                     }
                 }
             }

@@ -459,7 +459,7 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
         AlertDialog.Builder builder= new AlertDialog.Builder(context);
         View layoutView=context.getLayoutInflater().inflate(R.layout.item_add_dialog, null);
         // One-element array because the watcher and the save lambda can only capture effectively
-        // final locals. It stays 0 until the watcher computes quantity × rate.
+        // final locals. It holds quantity × rate, set by the cart prefill or by the watcher.
         final double[] totalAmo = {0};
 
 
@@ -515,6 +515,8 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
             double rate=Double.parseDouble(feedSalesItems.getRate() >0 ? feedSalesItems.getRate()+"" : "0");
 
             totalAmt.setText(ToBN.getInstance().getAmount(previousQty*rate+""));
+            totalAmo[0] = previousQty*rate;
+            quantity = previousQty;
         }
 
 
@@ -569,8 +571,7 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
             Log.d("EQuantity", "Quantity is: "+quantity);
             Log.d("PSize", "Quantity is: "+feedSalesItems.getPackSize());
 
-            // A quantity of 0 skips the multiple check. This happens when the field was prefilled
-            // from the cart and never edited, because the watcher is attached after the prefill.
+            // A quantity of 0 (nothing typed since the last close) skips the multiple check.
             // With pack size 25, 60 gives 60 % 25 = 10 and shows the error; 75 passes.
             if (quantity!=0 && quantity % feedSalesItems.getPackSize()!=0)
             {

@@ -691,11 +691,16 @@ public class Act_FeedSales_Confirm extends AppCompatActivity {
             return new CheckStatus(false, "address");
         }
 
+        // No adapter means no cart line was bound.
+        if (mAdapter == null) {
+            return new CheckStatus(false, "itemList");
+        }
+
         Double totalPrice;
         totalPrice = mAdapter.getNetTotalAmount();
         // The adapter's net total is compared with the limit from the latest GetDealerCredit
-        // response. An order exactly equal to the limit passes.
-        if (availableCreditLimit < totalPrice) {
+        // response, once one has come. An order exactly equal to the limit passes.
+        if (availableCreditLimit != null && availableCreditLimit < totalPrice) {
             return new CheckStatus(false, "creditLimit");
         }
 
