@@ -143,7 +143,7 @@ public class FeedOrderTest extends AppTestSupport {
         assertEquals(3, depots.getCount());
         assertEquals("ডিপো নির্বাচন করুন", depots.getItemAtPosition(0));
         assertEquals("WH-BOG-FG-Commercial", depots.getSelectedItem());
-        assertEquals("১০,৪০০", text(confirm, R.id.txtAvailableCredit));
+        assertEquals("৫০০,০০০", text(confirm, R.id.txtAvailableCredit));
         assertEquals("Bogura Sadar", text(confirm, R.id.txtDeliveryTo));
         assertEquals("২০০.০/-", text(confirm, R.id.txtComission));
         assertEquals("50.0", text(confirm, R.id.txtRetantion));
@@ -208,7 +208,7 @@ public class FeedOrderTest extends AppTestSupport {
 
     @Test
     public void aNetAboveTheAvailableCreditIsRefusedOnTheScreen() {
-        Act_FeedSales_Confirm confirm = confirm(openBroiler(), "Broiler Starter Crumble", "300");
+        Act_FeedSales_Confirm confirm = confirm(openBroiler(), "Broiler Starter Crumble", "13000");
         type(confirm, R.id.txtComments, "সকালে");
         submit(confirm, R.id.btnDraftSave);
         assertEquals("নেট মূল্য ক্রেডিট লিমিট থেকে বেশি হতে পারে না।", lastToast());
@@ -250,9 +250,9 @@ public class FeedOrderTest extends AppTestSupport {
 
     @Test
     public void theServerRefusesABookingAboveTheAvailableCredit() {
-        Act_FeedSales_Confirm confirm = confirm(openBroiler(), "Broiler Starter Crumble", "250");
+        Act_FeedSales_Confirm confirm = confirm(openBroiler(), "Broiler Starter Crumble", "12000");
         type(confirm, R.id.txtComments, "সকালে");
-        // Net 10,250 passes the screen's check; the gross 10,500 is above the 10,400 available.
+        // Net 492,000 passes the screen's check; the gross 504,000 is above the 500,000 available.
         submit(confirm, R.id.btnDraftSave);
         waitFor(() -> "অপর্যাপ্ত ক্রেডিট হওয়ায়, আপনার ফিডের অর্ডারটি সম্পূর্ণ হয়নি ".equals(lastToast()));
         assertEquals(0, bookings().size());
