@@ -86,9 +86,10 @@ class LedgerRoutes {
             String customer = user.get("LoginUserName").getAsString();
             for (JsonElement b : List(data, "bookings")) {
                 JsonObject booking = b.getAsJsonObject();
-                if (booking.get("customer").getAsString().equals(customer) && booking.get("com").getAsString().equals(com)) {
+                if (booking.get("customer").getAsString().equals(customer) && booking.get("com").getAsString().equals(com)
+                        && booking.get("DeleteStatus").getAsInt() != 1) {
                     BigDecimal total = BigDecimal.ZERO;
-                    for (JsonElement line : List(booking, "lines")) {
+                    for (JsonElement line : List(booking, "item")) {
                         total = total.add(line.getAsJsonObject().get("total_amount").getAsBigDecimal());
                     }
                     entries.add(Entry(booking.get("booking_date").getAsString().replace('/', '-'),

@@ -49,6 +49,7 @@ public class StandInServer {
         ImageRoutes.register(this);
         DocRoutes.register(this);
         LedgerRoutes.register(this);
+        FeedSalesRoutes.register(this);
     }
 
     void route(String method, String path, Route route) {
