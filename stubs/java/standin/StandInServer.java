@@ -43,11 +43,14 @@ public class StandInServer {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         LoginRoutes.register(this);
         OrderStatusRoutes.register(this);
+        PaymentRoutes.register(this);
         ComplaintRoutes.register(this);
         FirebaseRoutes.register(this);
         CreditRoutes.register(this);
         ImageRoutes.register(this);
         DocRoutes.register(this);
+        LedgerRoutes.register(this);
+        FeedSalesRoutes.register(this);
     }
 
     void route(String method, String path, Route route) {
