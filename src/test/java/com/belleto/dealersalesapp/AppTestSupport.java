@@ -12,7 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belleto.dealersalesapp.APICalling.ClientInstance;
+import com.belleto.dealersalesapp.APICalling.GetDataService;
 import com.belleto.dealersalesapp.LocalDB.AppDatabase;
+import com.belleto.dealersalesapp.Model.FeedItemRateResponse;
+import com.belleto.dealersalesapp.Model.FeedRateBody;
 import com.belleto.dealersalesapp.activity.Act_Login;
 import com.belleto.dealersalesapp.activity.Act_Splash_Screen;
 
@@ -24,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -108,6 +114,23 @@ public abstract class AppTestSupport {
         type(login, R.id.txtPassword, password);
         click(login, R.id.btnLogin);
         return startNext(next);
+    }
+
+    /** Books 100 kg of FB-1001 today as the feed confirm screen does; returns the ERP order id. */
+    protected static int book(String customer, String depot, int approvalState, boolean deliveryRequest, String macId) {
+        FeedRateBody body = new FeedRateBody();
+        body.setBk(true);
+        body.setSubmit(true);
+        body.setCom(depot.contains("RAM04") ? "abflc" : "afpl");
+        body.setU("api_data");
+        body.setP("YOUR_API_PASSWORD");
+        List<FeedRateBody.Item> items = new ArrayList<>();
+        items.add(new FeedRateBody.Item("FB-1001", "100"));
+        body.setSb(new FeedRateBody.Sb(customer, customer + macId, LocalDate.now().toString().replace('-', '/'), depot, "3",
+                "Station Road, Bogura", "01711000001", "সকালে দিবেন", items, approvalState, deliveryRequest, LocalDate.now().plusDays(2).toString()));
+        FeedItemRateResponse answer = ClientInstance.getRetrofitInstance_Server_2().create(GetDataService.class).ERPFeedBooking(body).blockingFirst();
+        assertEquals("success", answer.getStatus());
+        return answer.getOrder();
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -24,8 +24,6 @@ import com.belleto.dealersalesapp.Model.NotificationInfo;
 import com.belleto.dealersalesapp.UtilityHelper.Common;
 import com.belleto.dealersalesapp.activity.Act_Login;
 import com.belleto.dealersalesapp.activity.Act_Main;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,14 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.net.URI;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
 
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends AppTestSupport {
@@ -73,20 +67,21 @@ public class DashboardTest extends AppTestSupport {
     }
 
     @Test
-    public void docChoiceAddsUpItsThreeCompaniesAndShowsTheUsedAmount() throws Exception {
-        BookedOrder("D1001", "ahl", 50000);
+    public void docChoiceAddsUpItsThreeCompaniesAndABookedOrderShowsTheUsedAmount() {
         Act_Main main = login("D1001", "dealer123", Act_Main.class);
         waitFor(() -> Loaded(main));
         click(main, R.id.rdDoc);
         waitFor(() -> Loaded(main));
         assertEquals("৩০০,০০০/-", text(main, R.id.txtLimit));
-        assertEquals("৫০,০০০/-", text(main, R.id.txtUsedLimit));
-        assertEquals("২৫০,০০০/-", text(main, R.id.txtRemainLimit));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.cardViewUsedCreditLimit).getVisibility());
+        assertEquals("৩০০,০০০/-", text(main, R.id.txtRemainLimit));
+        assertEquals(View.GONE, main.findViewById(R.id.cardViewUsedCreditLimit).getVisibility());
+        book("D1001", "BOG01", 12, false, "1");
         click(main, R.id.rdFeed);
         waitFor(() -> Loaded(main));
         assertEquals("৫০০,০০০/-", text(main, R.id.txtLimit));
-        assertEquals(View.GONE, main.findViewById(R.id.cardViewUsedCreditLimit).getVisibility());
+        assertEquals("৪,২০০/-", text(main, R.id.txtUsedLimit));
+        assertEquals("৪৯৫,৮০০/-", text(main, R.id.txtRemainLimit));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.cardViewUsedCreditLimit).getVisibility());
     }
 
     @Test
@@ -162,7 +157,7 @@ public class DashboardTest extends AppTestSupport {
                 "Act_Dealer_Benifits", "CommentsActivity"};
         for (int i = 0; i < tiles.length; i++) {
             click(main, tiles[i]);
-            assertAsked(screens[i]);
+            assertStarted(screens[i]);
         }
         assertFalse(main.findViewById(R.id.targetLayout).isEnabled());
     }
@@ -201,32 +196,6 @@ public class DashboardTest extends AppTestSupport {
             return "শুভ অপরাহ্ন";
         }
         return "শুভ সন্ধ্যা";
-    }
-
-    /** The app started the named screen or, for a screen not written yet, looked it up by that name. */
-    private static void assertAsked(String screen) {
-        String name = "com.belleto.dealersalesapp.activity." + screen;
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) {
-            assertEquals(name, next.getComponent().getClassName());
-        } else {
-            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Helper");
-            assertEquals("SendActivity: " + name, logs.get(logs.size() - 1).msg);
-        }
-    }
-
-    /** Restarts the stand-in on its port with the dealer owing an open booked order of the company. */
-    private void BookedOrder(String customer, String company, double amount) throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(StandInServer.DEFAULT_DATA)).getAsJsonObject();
-        data.add("bookings", JsonParser.parseString("[{\"customer\": \"" + customer + "\", \"com\": \"" + company
-                + "\", \"item\": [{\"total_amount\": " + amount + "}]}]"));
-        Path file = Files.createTempFile("standin-data", ".json");
-        file.toFile().deleteOnExit();
-        Files.writeString(file, data.toString());
-        int port = URI.create(server.url("/")).getPort();
-        server.stop();
-        server = new StandInServer(file);
-        server.start(port);
     }
 
     private static boolean Loaded(Act_Main main) {

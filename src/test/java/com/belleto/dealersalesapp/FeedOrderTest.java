@@ -169,7 +169,7 @@ public class FeedOrderTest extends AppTestSupport {
             assertEquals("Pending", row.getString(2));
             assertEquals("BOG01", row.getString(3));
         }
-        // Act_Order_Status_New is its own issue: once it exists, the app opens it here.
+        assertStarted("Act_Order_Status_New");
     }
 
     @Test

@@ -26,8 +26,6 @@ import com.belleto.dealersalesapp.APICalling.GetDataService;
 import com.belleto.dealersalesapp.Model.DocSOGenerationModel;
 import com.belleto.dealersalesapp.Model.DocSoGenerationDetails;
 import com.belleto.dealersalesapp.Model.DocSoGenerationMaster;
-import com.belleto.dealersalesapp.Model.FeedItemRateResponse;
-import com.belleto.dealersalesapp.Model.FeedRateBody;
 import com.belleto.dealersalesapp.activity.Act_Main;
 import com.belleto.dealersalesapp.activity.Act_Order_Status_New;
 import com.google.android.material.tabs.TabLayout;
@@ -232,23 +230,6 @@ public class OrderStatusTest extends AppTestSupport {
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
         waitFor(() -> screen.findViewById(R.id.recycler_view) != null);
         return screen;
-    }
-
-    /** Books 100 kg of FB-1001 today as the feed confirm screen does; returns the ERP order id. */
-    private static int book(String customer, String depot, int approvalState, boolean deliveryRequest, String macId) {
-        FeedRateBody body = new FeedRateBody();
-        body.setBk(true);
-        body.setSubmit(true);
-        body.setCom(depot.contains("RAM04") ? "abflc" : "afpl");
-        body.setU("api_data");
-        body.setP("YOUR_API_PASSWORD");
-        List<FeedRateBody.Item> items = new ArrayList<>();
-        items.add(new FeedRateBody.Item("FB-1001", "100"));
-        body.setSb(new FeedRateBody.Sb(customer, customer + macId, LocalDate.now().toString().replace('-', '/'), depot, "3",
-                "Station Road, Bogura", "01711000001", "সকালে দিবেন", items, approvalState, deliveryRequest, LocalDate.now().plusDays(2).toString()));
-        FeedItemRateResponse answer = ClientInstance.getRetrofitInstance_Server_2().create(GetDataService.class).ERPFeedBooking(body).blockingFirst();
-        assertEquals("success", answer.getStatus());
-        return answer.getOrder();
     }
 
     /** Saves today's DOC order of quantity Dk W F chicks (42.5 each) as the DOC confirm screen does. */
