@@ -31,14 +31,12 @@ class CreditRoutes {
     /** The total of the dealer's booked orders of the company that are not rejected. */
     static double OpenBookings(JsonObject data, String customer, String company) {
         double total = 0;
-        if (data.has("bookings")) {
-            for (JsonElement element : data.getAsJsonArray("bookings")) {
-                JsonObject booking = element.getAsJsonObject();
-                if (booking.get("customer").getAsString().equals(customer) && booking.get("com").getAsString().equals(company)
-                        && !(booking.has("DeleteStatus") && booking.get("DeleteStatus").getAsInt() == 1)) {
-                    for (JsonElement line : booking.getAsJsonArray("item")) {
-                        total += line.getAsJsonObject().get("total_amount").getAsDouble();
-                    }
+        for (JsonElement element : StandInServer.Rows(data, "bookings")) {
+            JsonObject booking = element.getAsJsonObject();
+            if (booking.get("customer").getAsString().equals(customer) && booking.get("com").getAsString().equals(company)
+                    && booking.get("DeleteStatus").getAsInt() != 1) {
+                for (JsonElement line : booking.getAsJsonArray("item")) {
+                    total += line.getAsJsonObject().get("total_amount").getAsDouble();
                 }
             }
         }

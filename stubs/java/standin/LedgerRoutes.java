@@ -11,14 +11,12 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
 class LedgerRoutes {
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-M-d");
     /** The payment form's company names for the ERP company codes. */
     private static final Map<String, String> COMPANY_NAMES = Map.of("afpl", "AFPL", "abflc", "ABFL Control",
             "abflf", "ABFL Fisheries", "abfla", "ABFL Agriculture", "ahl", "AHL", "agpfl", "AGPFL", "ahnl", "AHNL");
@@ -29,8 +27,8 @@ class LedgerRoutes {
             String com = body.getAsJsonObject().get("com").getAsString();
             JsonObject gli = body.getAsJsonObject().getAsJsonObject("gli");
             String glCode = gli.get("GlCode").getAsString();
-            LocalDate from = Date(gli.get("TransFromDate").getAsString());
-            LocalDate to = Date(gli.get("TransToDate").getAsString());
+            LocalDate from = StandInServer.Day(gli.get("TransFromDate").getAsString());
+            LocalDate to = StandInServer.Day(gli.get("TransToDate").getAsString());
             if (from.isAfter(to)) {
                 throw new IllegalArgumentException("TransFromDate is after TransToDate");
             }
@@ -38,7 +36,7 @@ class LedgerRoutes {
             BigDecimal opening = BigDecimal.ZERO, debit = BigDecimal.ZERO, credit = BigDecimal.ZERO;
             JsonArray lines = new JsonArray();
             for (JsonObject entry : entries) {
-                LocalDate date = Date(entry.get("tran_date").getAsString());
+                LocalDate date = StandInServer.Day(entry.get("tran_date").getAsString());
                 BigDecimal dr = entry.get("debit").getAsBigDecimal(), cr = entry.get("credit").getAsBigDecimal();
                 if (date.isBefore(from)) {
                     opening = opening.add(dr).subtract(cr);
@@ -72,7 +70,7 @@ class LedgerRoutes {
     /** The entries of one GL code and company, by date: its own, its users' bookings and payments. */
     private static List<JsonObject> Entries(JsonObject data, String com, String glCode) {
         List<JsonObject> entries = new ArrayList<>();
-        for (JsonElement element : List(data, "ledgerEntries")) {
+        for (JsonElement element : StandInServer.Rows(data, "ledgerEntries")) {
             JsonObject entry = element.getAsJsonObject();
             if (entry.get("GlCode").getAsString().equals(glCode) && entry.get("com").getAsString().equals(com)) {
                 entries.add(entry);
@@ -84,12 +82,12 @@ class LedgerRoutes {
                 continue;
             }
             String customer = user.get("LoginUserName").getAsString();
-            for (JsonElement b : List(data, "bookings")) {
+            for (JsonElement b : StandInServer.Rows(data, "bookings")) {
                 JsonObject booking = b.getAsJsonObject();
                 if (booking.get("customer").getAsString().equals(customer) && booking.get("com").getAsString().equals(com)
                         && booking.get("DeleteStatus").getAsInt() != 1) {
                     BigDecimal total = BigDecimal.ZERO;
-                    for (JsonElement line : List(booking, "item")) {
+                    for (JsonElement line : StandInServer.Rows(booking, "item")) {
                         total = total.add(line.getAsJsonObject().get("total_amount").getAsBigDecimal());
                     }
                     entries.add(Entry(booking.get("booking_date").getAsString().replace('/', '-'),
@@ -97,13 +95,13 @@ class LedgerRoutes {
                 }
             }
             String name = COMPANY_NAMES.getOrDefault(com, com);
-            for (JsonElement c : List(data, "salesCollections")) {
+            for (JsonElement c : StandInServer.Rows(data, "salesCollections")) {
                 JsonObject collection = c.getAsJsonObject();
                 String company = collection.get("CompanyShortName").getAsString();
                 if (collection.get("CustomerCode").getAsString().equals(customer)
                         && (company.equals(name) || company.contains("(" + name + ")"))) {
                     BigDecimal paid = BigDecimal.ZERO;
-                    for (JsonElement d : List(collection, "salesCollectionDetails")) {
+                    for (JsonElement d : StandInServer.Rows(collection, "salesCollectionDetails")) {
                         paid = paid.add(d.getAsJsonObject().get("PaymentAmount").getAsBigDecimal());
                     }
                     String id = collection.has("SalesCollectionMasterId") ? collection.get("SalesCollectionMasterId").getAsString() : "";
@@ -111,7 +109,7 @@ class LedgerRoutes {
                 }
             }
         }
-        entries.sort(Comparator.comparing((JsonObject e) -> Date(e.get("tran_date").getAsString()))
+        entries.sort(Comparator.comparing((JsonObject e) -> StandInServer.Day(e.get("tran_date").getAsString()))
                 .thenComparing(e -> e.get("trans_no").getAsString()));
         return entries;
     }
@@ -124,13 +122,5 @@ class LedgerRoutes {
         entry.addProperty("debit", debit);
         entry.addProperty("credit", credit);
         return entry;
-    }
-
-    private static JsonArray List(JsonObject object, String key) {
-        return object.has(key) ? object.getAsJsonArray(key) : new JsonArray();
-    }
-
-    private static LocalDate Date(String text) {
-        return LocalDate.parse(text, DATE);
     }
 }

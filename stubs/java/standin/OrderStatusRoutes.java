@@ -13,26 +13,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 class OrderStatusRoutes {
-    /** The app sends padded or unpadded dates, e.g. "2024-03-05" or "2024-3-5". */
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
-
     static void register(StandInServer server) {
         JsonObject data = server.data;
         server.route("POST", "/api/IBCSToLIL/SalesOrdersHistory", (query, body) -> {
             String company = body.getAsJsonObject().get("com").getAsString();
             JsonObject soh = body.getAsJsonObject().getAsJsonObject("soh");
             String bookingNo = soh.get("booking_no").getAsString();
-            LocalDate from = LocalDate.parse(soh.get("TransFromDate").getAsString(), DAY);
-            LocalDate to = LocalDate.parse(soh.get("TransToDate").getAsString(), DAY);
+            LocalDate from = StandInServer.Day(soh.get("TransFromDate").getAsString());
+            LocalDate to = StandInServer.Day(soh.get("TransToDate").getAsString());
             JsonArray answer = new JsonArray();
-            for (JsonElement element : Rows(data, "bookings")) {
+            for (JsonElement element : StandInServer.Rows(data, "bookings")) {
                 JsonObject booking = element.getAsJsonObject();
-                LocalDate day = LocalDate.parse(booking.get("booking_date").getAsString(), DAY);
+                LocalDate day = StandInServer.Day(booking.get("booking_date").getAsString());
                 if (booking.get("customer").getAsString().equals(soh.get("customer").getAsString())
                         && booking.get("com").getAsString().equals(company) && !day.isBefore(from) && !day.isAfter(to)
                         && (bookingNo.isEmpty() || bookingNo.equals("BK-" + booking.get("OrderId").getAsInt()))) {
@@ -54,11 +50,11 @@ class OrderStatusRoutes {
         });
         server.route("GET", "/api/DocSoGenaration/LoadSoGenarationData", (query, body) -> {
             List<JsonObject> orders = new ArrayList<>();
-            for (JsonElement element : Rows(data, "docSalesOrders")) {
+            for (JsonElement element : StandInServer.Rows(data, "docSalesOrders")) {
                 JsonObject order = element.getAsJsonObject();
                 LocalDate day = LocalDate.parse(order.get("SoDate").getAsString().substring(0, 10));
-                if ((query.get("soDateFrom").isEmpty() || !day.isBefore(LocalDate.parse(query.get("soDateFrom"), DAY)))
-                        && (query.get("soDateTo").isEmpty() || !day.isAfter(LocalDate.parse(query.get("soDateTo"), DAY)))
+                if ((query.get("soDateFrom").isEmpty() || !day.isBefore(StandInServer.Day(query.get("soDateFrom"))))
+                        && (query.get("soDateTo").isEmpty() || !day.isAfter(StandInServer.Day(query.get("soDateTo"))))
                         && Matches(query.get("hatcheryId"), order.get("HatcheryID").getAsString())
                         && Matches(query.get("agentId"), order.get("AgentID").getAsString())
                         && Matches(query.get("salesPersonId"), order.get("SalesPerson").getAsString())
@@ -81,13 +77,9 @@ class OrderStatusRoutes {
         return wanted.equals("0") || wanted.equals(value);
     }
 
-    private static JsonArray Rows(JsonObject data, String key) {
-        return data.has(key) ? data.getAsJsonArray(key) : new JsonArray();
-    }
-
     /** The booking with this order id, which must still be a draft that nobody rejected. */
     private static JsonObject Draft(JsonObject data, String orderId) {
-        for (JsonElement element : Rows(data, "bookings")) {
+        for (JsonElement element : StandInServer.Rows(data, "bookings")) {
             JsonObject booking = element.getAsJsonObject();
             if (booking.get("OrderId").getAsString().equals(orderId)) {
                 if (booking.get("ApprovalState").getAsInt() != 1 || booking.get("DeleteStatus").getAsInt() == 1) {
@@ -117,7 +109,7 @@ class OrderStatusRoutes {
         JsonArray sb = new JsonArray(), so = new JsonArray(), do2 = new JsonArray();
         for (JsonElement element : booking.getAsJsonArray("item")) {
             JsonObject line = element.getAsJsonObject();
-            JsonObject item = Find(Rows(data, "feedItems"), "ItemCode", line.get("item_code").getAsString());
+            JsonObject item = Find(StandInServer.Rows(data, "feedItems"), "ItemCode", line.get("item_code").getAsString());
             JsonObject booked = new JsonObject();
             booked.addProperty("booking_no", "BK-" + orderId);
             booked.add("booking_date", booking.get("booking_date"));
@@ -144,7 +136,7 @@ class OrderStatusRoutes {
             }
         }
         if (approved && booking.has("DeliveryRequest") && booking.get("DeliveryRequest").getAsBoolean()) {
-            JsonObject challan = Find(Rows(data, "feedTransports"), "depo_code", booking.get("depo_code").getAsString()).deepCopy();
+            JsonObject challan = Find(StandInServer.Rows(data, "feedTransports"), "depo_code", booking.get("depo_code").getAsString()).deepCopy();
             challan.remove("depo_code");
             challan.addProperty("challan_no", "CH-" + orderId);
             challan.addProperty("challan_date", day);

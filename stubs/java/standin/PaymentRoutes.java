@@ -30,13 +30,13 @@ class PaymentRoutes {
             return Pk(id);
         });
         server.route("GET", "/api/SalesCollection/SalesCollectionList_shofol", (query, body) -> {
-            LocalDate from = Day(query.get("fromDate"));
-            LocalDate to = Day(query.get("toDate"));
+            LocalDate from = StandInServer.Day(query.get("fromDate"));
+            LocalDate to = StandInServer.Day(query.get("toDate"));
             int company = Integer.parseInt(query.get("companyId"));
             JsonArray found = new JsonArray();
             for (JsonElement element : data.getAsJsonArray("salesCollections")) {
                 JsonObject collection = element.getAsJsonObject();
-                LocalDate paid = Day(collection.get("PaymentDate").getAsString());
+                LocalDate paid = StandInServer.Day(collection.get("PaymentDate").getAsString());
                 if (collection.get("CustomerId").getAsString().equals(query.get("customerId"))
                         && (company == 0 || collection.get("CompanyId").getAsInt() == company)
                         && !paid.isBefore(from) && !paid.isAfter(to)) {
@@ -63,11 +63,5 @@ class PaymentRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("pk", pk);
         return answer;
-    }
-
-    /** The day of "yyyy-M-d", with or without a time after a space or a "T". */
-    private static LocalDate Day(String date) {
-        String[] parts = date.split("[ T]")[0].split("-");
-        return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 }

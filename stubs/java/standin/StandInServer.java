@@ -8,6 +8,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -118,6 +120,17 @@ public class StandInServer {
             }
         }
         return query;
+    }
+
+    /** The array under key, or an empty one where the data has none yet. */
+    static JsonArray Rows(JsonObject object, String key) {
+        return object.has(key) ? object.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** The day of an app date "yyyy-M-d", padded or not, with or without a time after a space or a "T". */
+    static LocalDate Day(String date) {
+        String[] parts = date.split("[ T]")[0].split("-");
+        return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     public static void main(String[] args) throws IOException {
