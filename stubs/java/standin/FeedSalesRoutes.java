@@ -70,7 +70,9 @@ class FeedSalesRoutes {
             answer.addProperty("commission", commission);
             answer.addProperty("retention", retention);
             answer.addProperty("transport_subsidy", subsidy);
-            answer.addProperty("calculate_transport_subsidy", subsidy > 0 ? "1" : "0");
+            // Whether the subsidy counts is the dealer's switch, the same for every line of an order.
+            boolean subsidised = rules.getAsJsonArray("transport_subsidy_dealers").contains(sb.get("customer"));
+            answer.addProperty("calculate_transport_subsidy", subsidised ? "1" : "0");
             answer.addProperty("total_ts", subsidy);
             answer.addProperty("delivery_to", user == null ? "" : user.get("DeliveryLocation").getAsString());
             answer.addProperty("contact_no", user == null ? "" : user.get("LoginUserMobile").getAsString());

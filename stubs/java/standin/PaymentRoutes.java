@@ -1,7 +1,7 @@
 /*
  * Stand-in server routes of the payments: the bank list, saving a dealer's collection (stored as
  * pending under "salesCollections"), listing the stored collections of a customer and company in a
- * date range, and deleting one that is still pending.
+ * date range with each company's short name from "companies", and deleting one that is still pending.
  */
 package standin;
 
@@ -40,7 +40,10 @@ class PaymentRoutes {
                 if (collection.get("CustomerId").getAsString().equals(query.get("customerId"))
                         && (company == 0 || collection.get("CompanyId").getAsInt() == company)
                         && !paid.isBefore(from) && !paid.isAfter(to)) {
-                    found.add(collection);
+                    // The short name is the server's own, from the company id (1 is the first company).
+                    JsonObject row = collection.deepCopy();
+                    row.add("CompanyShortName", data.getAsJsonArray("companies").get(collection.get("CompanyId").getAsInt() - 1));
+                    found.add(row);
                 }
             }
             return found;

@@ -98,7 +98,7 @@ public class DashboardTest extends AppTestSupport {
         ViewPager pager = main.findViewById(R.id.pager);
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(2, pager.getAdapter().getCount());
-        assertEquals("প্রতি ১০০ ব্যাগে <b>১ ব্যাগ</b> ফ্রি", text(main, R.id.MarqueeText));
+        assertEquals("প্রতি ১০০ ব্যাগে ১ ব্যাগ ফ্রি", text(main, R.id.MarqueeText));
 
         click(main, R.id.MarqueeText);
         Dialog sheet = ShadowDialog.getLatestDialog();

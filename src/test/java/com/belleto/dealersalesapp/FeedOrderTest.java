@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belleto.dealersalesapp.BackgroundTask.SetFeedRateBroadcastReceiver;
 import com.belleto.dealersalesapp.LocalDB.AppDatabase;
 import com.belleto.dealersalesapp.LocalDB.DAO.FeedSalesItemsDAO;
 import com.belleto.dealersalesapp.Model.FeedSalesItems;
@@ -173,6 +172,33 @@ public class FeedOrderTest extends AppTestSupport {
     }
 
     @Test
+    public void aMixedOrderKeepsTheSubsidyOfItsLargeLine() {
+        Act_FeedSales feed = openFeedSales("D1002", "dealer456");
+        click(feed, R.id.imgPoultry);
+        click(feed, R.id.imgBroiler);
+        RecyclerView strip = feed.findViewById(R.id.subCategoryRv);
+        waitFor(() -> strip.getChildCount() == 2);
+        strip.getChildAt(1).performClick();
+        addToCart(feed, "Broiler Grower Pellet", "250");
+        click(feed, R.id.imgFish);
+        click(feed, R.id.imgFloating);
+        Act_FeedSales_Confirm confirm = confirm(feed, "Floating Fish Feed", "100");
+        RecyclerView lines = confirm.findViewById(R.id.recyclerView);
+        waitFor(() -> lines.getChildCount() == 2 && text(lines.getChildAt(0), R.id.txtTotalAmount).length() > 0
+                && text(lines.getChildAt(1), R.id.txtTotalAmount).length() > 0);
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.tsLayout).getVisibility());
+        assertEquals("৬২/-", text(confirm, R.id.txtTransportsubsidy));
+        assertEquals("১৪,৭২৫/-", text(confirm, R.id.txtTotalPaid));
+        type(confirm, R.id.txtComments, "সকালে");
+        submit(confirm, R.id.btnFinalSave);
+        waitFor(() -> tracking().size() == 1);
+        try (Cursor row = AppDatabase.getAppDatabase(confirm).getOpenHelper().getReadableDatabase().query("SELECT ProductPrice FROM orderstatus")) {
+            assertTrue(row.moveToFirst());
+            assertEquals(14725, row.getDouble(0), 0);
+        }
+    }
+
+    @Test
     public void finalIsBookedWithStateTwelveForThePickedDeliveryDate() {
         Act_FeedSales_Confirm confirm = confirm(openBroiler(), "Broiler Starter Crumble", "100");
         confirm.findViewById(R.id.txtExpectedDeliveryDate).performClick();
@@ -286,11 +312,9 @@ public class FeedOrderTest extends AppTestSupport {
     }
 
     @Test
-    public void theFeedRateBroadcastStoresTheRateOfEachCachedItem() {
-        login("D1001", "dealer123", Act_Main.class);
-        waitFor(() -> dao().GetAllFeedItems().size() == 4);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(RuntimeEnvironment.getApplication(), SetFeedRateBroadcastReceiver.class));
-        waitFor(() -> dao().GetObjectByItemCode("FB-1001").getRate() > 0);
+    public void theDashboardRefreshesTheRateOfEachCachedItem() {
+        login("D1002", "dealer456", Act_Main.class);
+        waitFor(() -> dao().GetAllFeedItems().stream().filter(item -> item.getRate() > 0).count() == 3);
         assertEquals(42.0, dao().GetObjectByItemCode("FB-1001").getRate(), 0);
         assertEquals(45.0, dao().GetObjectByItemCode("FB-1002").getRate(), 0);
         assertEquals(38.0, dao().GetObjectByItemCode("FF-3001").getRate(), 0);
@@ -301,7 +325,11 @@ public class FeedOrderTest extends AppTestSupport {
     // ---- helpers ----
 
     private static Act_FeedSales openFeedSales() {
-        Act_Main main = login("D1001", "dealer123", Act_Main.class);
+        return openFeedSales("D1001", "dealer123");
+    }
+
+    private static Act_FeedSales openFeedSales(String user, String password) {
+        Act_Main main = login(user, password, Act_Main.class);
         waitFor(() -> dao().GetAllFeedItems().size() == 4);
         click(main, R.id.feedLayout);
         return startNext(Act_FeedSales.class);
@@ -367,6 +395,10 @@ public class FeedOrderTest extends AppTestSupport {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static FeedSalesItemsDAO dao() {

@@ -29,6 +29,8 @@ import com.belleto.dealersalesapp.Model.DocSoGenerationMaster;
 import com.belleto.dealersalesapp.activity.Act_Main;
 import com.belleto.dealersalesapp.activity.Act_Order_Status_New;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +134,24 @@ public class OrderStatusTest extends AppTestSupport {
         Act_Order_Status_New screen = open("D1002", "dealer456");
         waitFor(() -> rows(screen) == 1);
         assertEquals("অর্ডার আইডি: " + order, text(row(screen, 0), R.id.txtSalesOrderNo));
+    }
+
+    @Test
+    public void aFailedSecondCompanyLeavesTheNextLoadStartingAtTheFirst() throws Exception {
+        book("D1001", "BOG01", 1, false, "1");
+        Field data = StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        synchronized (server) {
+            // Without an order id this booking makes the second company's answer fail.
+            ((JsonObject) data.get(server)).getAsJsonArray("bookings").add(JsonParser.parseString(
+                    "{customer: 'D1001', com: 'abflc', booking_date: '" + TODAY + "', DeleteStatus: 0, item: []}"));
+        }
+        Act_Order_Status_New screen = open("D1001", "dealer123");
+        waitFor(() -> rows(screen) == 1);
+        screen.findViewById(R.id.txtFromDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(screen) == 1 || screen.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE);
+        assertEquals(1, rows(screen));
     }
 
     @Test

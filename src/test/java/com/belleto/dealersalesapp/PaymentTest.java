@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -141,7 +144,7 @@ public class PaymentTest extends AppTestSupport {
         Act_Payment_New payment = openPayment();
         Spinner bank = payment.findViewById(R.id.duePaymentLayout).findViewById(R.id.spBank);
         waitFor(() -> bank.getAdapter() != null);
-        Select(payment.findViewById(R.id.spCompany), "এ.এফ.পি.এল.(AFPL)");
+        Select(payment.findViewById(R.id.spCompany), "এ.জি.পি.এফ.এল. (AGPFL)");
         Select(bank, "Nagad");
         type(payment, R.id.txtBranch, "01711000001");
         type(payment, R.id.txtAmount, "15000");
@@ -151,15 +154,28 @@ public class PaymentTest extends AppTestSupport {
         click(payment, R.id.btnSave);
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnYes).performClick();
         waitFor(() -> "আপনার অফলাইন পেমেন্ট সম্পূর্ণ হয়েছে".equals(lastToast()));
-        assertStarted("Act_Main");
+        click(startNext(Act_Main.class), R.id.layoutPaymentStatus);
+        Act_PaymentStatus status = startNext(Act_PaymentStatus.class);
+        PickDate(status, R.id.txtFromDate, yesterday);
+        waitFor(() -> Rows(status).size() == 1);
+        assertEquals("ডিওসি", RowText(Rows(status).get(0), R.id.txtProductType));
 
-        List<SalesCollectionMaster> saved = Collections(yesterday.toString(), 4);
+        List<SalesCollectionMaster> saved = Collections(yesterday.toString(), 6);
         assertEquals(1, saved.size());
         SalesCollectionDetails line = saved.get(0).getSalesCollectionDetails().get(0);
         assertEquals(15000, line.getPaymentAmount(), 0.001);
         assertEquals("Nagad", line.getBankName());
         assertEquals("01711000001", line.getBranchName());
         assertEquals("TX91", line.getRefNo());
+    }
+
+    @Test
+    public void aRecreatedPaymentScreenShowsOneDueForm() {
+        click(login("D1001", "dealer123", Act_Main.class), R.id.paymentLayout);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Act_Payment_New payment = Robolectric.buildActivity(Act_Payment_New.class, intent).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) payment.findViewById(R.id.duePaymentLayout)).getChildCount());
     }
 
     @Test

@@ -74,8 +74,8 @@ public class Frag_Feed_Order_Status extends Fragment {
     private TextInputEditText txtFromDate,txtToDate;
     private List<FeedOrderStatusResponse> dataList;
     /**
-     * Index into companies for the next request. onComplete advances it through the companies and
-     * sets it back to 0, so a GetFeedOrderStatus call at 0 starts a fresh dataList.
+     * Index into companies for the next request. onComplete advances it through the companies;
+     * the last completion and any error set it back to 0, so the next load starts a fresh dataList.
      */
     private int companyPosition=0;
     /**
@@ -260,6 +260,7 @@ public class Frag_Feed_Order_Status extends Fragment {
                         Log.e("Frag_Feed_Order_Status", "onError: "+e.getMessage() );
 
                         loadingDialog.dismiss();
+                        companyPosition=0;
                         // Rows that arrived before the failure are still shown, and no retry is
                         // made in that case.
                         if(dataList.size()>0)

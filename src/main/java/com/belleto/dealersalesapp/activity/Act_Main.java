@@ -36,6 +36,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belleto.dealersalesapp.APICalling.ClientInstance;
 import com.belleto.dealersalesapp.APICalling.GetDataService;
 import com.belleto.dealersalesapp.Adapter.SlidingImage_Adapter;
+import com.belleto.dealersalesapp.BackgroundTask.SetFeedRateBroadcastReceiver;
 import com.belleto.dealersalesapp.LocalDB.AppDatabase;
 import com.belleto.dealersalesapp.Model.CreditLimitResponse;
 import com.belleto.dealersalesapp.Model.Crlm;
@@ -104,6 +105,8 @@ public class Act_Main extends AppCompatActivity {
         OnClickEventListener();
         // The FEED credit is loaded at start.
         GetDealerCreditFromCompany("FEED");
+        // Refreshes the cached feed rates once the stored user is there.
+        sendBroadcast(new Intent(this, SetFeedRateBroadcastReceiver.class));
         // Unlike the back-press confirmation, this only finishes the activity and keeps the stored
         // login preferences.
         imgLogout.setOnClickListener(new View.OnClickListener() {
@@ -242,7 +245,11 @@ public class Act_Main extends AppCompatActivity {
         if (offers == null) {
             offer = "সফলসঙ্গী অ্যাপে স্বাগতম";
         }
-        MarqueeText.setText(offer);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            MarqueeText.setText(Html.fromHtml(offer, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            MarqueeText.setText(Html.fromHtml(offer));
+        }
         MarqueeText.setSelected(true);
         MarqueeText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         MarqueeText.setSingleLine(true);

@@ -52,7 +52,10 @@ public class Act_Payment_New extends AppCompatActivity {
         List<OrderStatus> list = AppDatabase.getAppDatabase(this).orderStatusDAO().GetAllOrderByPaymentStatus(false);
 
         BindRecyclerView(list);
-        getSupportFragmentManager().beginTransaction().add(R.id.duePaymentLayout, new Frag_Due_Payment()).commit();
+        // A recreated screen gets its due form back from the fragment manager.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.duePaymentLayout, new Frag_Due_Payment()).commit();
+        }
         btnNext.setOnClickListener(view -> {
             Intent intent= new Intent(Act_Payment_New.this,Act_Payment_Confirm.class);
             // The cast works because selectedPayment is an ArrayList. Assigning some other List
