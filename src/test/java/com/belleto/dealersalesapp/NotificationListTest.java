@@ -3,6 +3,8 @@ package com.belleto.dealersalesapp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -54,6 +56,21 @@ public class NotificationListTest extends AppTestSupport {
         list.onBackPressed();
         Act_Main back = startNext(Act_Main.class);
         assertEquals("১", ((TextView) back.findViewById(R.id.count)).getText().toString());
+    }
+
+    @Test
+    public void aSeenNotificationBoundIntoTheRowOfAnUnseenOneLosesTheTint() {
+        NotificationInfoDAO dao = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).notificationInfoDAO();
+        dao.AddNotification(new NotificationInfo(0, "", "পুরনো অফার", "দেখা হয়েছে",
+                ToBN.getInstance().getBanglaOrdinalDate("2024-5-10"), 1, "Act_Notification_Details", false));
+        dao.AddNotification(new NotificationInfo(0, "", "নতুন অফার", "শীতকালীন অফার দেখুন",
+                ToBN.getInstance().getBanglaOrdinalDate("2024-5-12"), 0, "Act_Notification_Details", false));
+        click(login("D1002", "dealer456", Act_Main.class), R.id.count);
+        RecyclerView rows = startNext(Act_Notification.class).findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder unseen = rows.getChildViewHolder(rows.getChildAt(0));
+        ((RecyclerView.Adapter) rows.getAdapter()).onBindViewHolder(unseen, 1);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) unseen.itemView.getBackground()).getColor());
     }
 
     private static String Text(View row, int id) {

@@ -155,6 +155,23 @@ public class OrderStatusTest extends AppTestSupport {
     }
 
     @Test
+    public void anOrderWithoutBookingLinesBoundIntoAUsedRowShowsNothingOfTheEarlierOrder() throws Exception {
+        book("D1001", "BOG01", 1, false, "1");
+        Field data = StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        synchronized (server) {
+            ((JsonObject) data.get(server)).getAsJsonArray("bookings").add(JsonParser.parseString("{OrderId: 5009, customer: 'D1001', com: 'afpl', booking_date: '"
+                    + TODAY + "', ApprovalState: 1, DeleteStatus: 0, DeliveryDate: '" + TODAY + "', Comments: '', item: []}"));
+        }
+        Act_Order_Status_New screen = open("D1001", "dealer123");
+        waitFor(() -> rows(screen) == 2);
+        RecyclerView.ViewHolder used = list(screen).findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list(screen).getAdapter()).onBindViewHolder(used, 1);
+        assertEquals("অর্ডারের তারিখঃ ", text(used.itemView, R.id.txtOrderDate));
+        assertEquals("০/-", text(used.itemView, R.id.txtProductPrice));
+    }
+
+    @Test
     public void docTabListsTodaysOrdersOfTheAgentAndRefreshes() throws Exception {
         placeDocOrder("D1001", 2, 3);
         placeDocOrder("D1002", 2, 5);

@@ -252,6 +252,20 @@ public class PaymentTest extends AppTestSupport {
         assertEquals(0, Collections(TODAY, 0).size());
     }
 
+    @Test
+    public void aRowBoundAgainToARecordWithoutUploadOrEntriesShowsNoAmountOrBank() throws Exception {
+        Collect();
+        assertTrue(Service().SaveSalesCollection(new SalesCollectionMaster("D1001", 3395, "01711000001", 0, 0, "", "215", false, 0, false, 4,
+                "AFPL", "", "", "", TODAY + " 00:00:00", true, new ArrayList<>())).execute().body().getPk() > 0);
+        Act_PaymentStatus status = openStatus();
+        waitFor(() -> Rows(status).size() == 2);
+        RecyclerView list = status.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder row = list.getChildViewHolder(Rows(status).get(0));
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, 1);
+        assertEquals("", RowText(row.itemView, R.id.txtAmount));
+        assertEquals("", RowText(row.itemView, R.id.txtBank));
+    }
+
     /** Stores an unpaid order as the order screens do after a successful order. */
     private static void Order(String label, String product, double total, String depo) {
         Dao().AddOrderStatus(new OrderStatus(label, TODAY, TODAY, product, total, "Pending", false, depo));

@@ -94,8 +94,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
 
         final DocSoGenerationDetails info = cartProductList.get(position);
         int qty = (int) info.getQty();
-        // The product name comes from SetBreedName. A code it does not list leaves this view's
-        // current text unchanged.
+        // The product name comes from SetBreedName. A code it does not list is shown as it is.
         SetBreedName(info.getCommonName(), holder.txtProductName);
         holder.txtPrice.setText(ToBN.getInstance().getAmount(info.getRate() + ""));
         holder.txtQty.setText(ToBN.getInstance().getNumber(info.getQty() + ""));
@@ -143,6 +142,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
                     break;
                 case "Deshi":
                     txtItemName.setText("দেশী");
+                    break;
+                default:
+                    txtItemName.setText(i);
                     break;
             }
         }

@@ -19,11 +19,11 @@ import java.util.List;
 public class DeliveryPersonInfoAdapter extends RecyclerView.Adapter<DeliveryPersonInfoAdapter.MyViewHolder> {
 
     /**
-     * Both fields are static, so the adapter constructed last decides the list and callback for
-     * all instances.
+     * The list is static, so the adapter constructed last decides the list for all instances. The
+     * callback belongs to each adapter.
      */
     public static List<DeliveryInfo> deliveryPersonInfoList;
-    public static onClickListener onClickListener;
+    public onClickListener onClickListener;
 
     public DeliveryPersonInfoAdapter(List<DeliveryInfo> deliveryPersonInfoList, Context context, onClickListener callBackInterface) {
         this.deliveryPersonInfoList = deliveryPersonInfoList;
@@ -37,7 +37,7 @@ public class DeliveryPersonInfoAdapter extends RecyclerView.Adapter<DeliveryPers
         void onCallClick(View view, int position);
     }
 
-    public static class MyViewHolder extends RecyclerView.ViewHolder {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView txtPerson, txtCall, txtNo ;
 
         public MyViewHolder(View view) {

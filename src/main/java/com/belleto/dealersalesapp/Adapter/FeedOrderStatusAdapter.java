@@ -133,12 +133,12 @@ public class FeedOrderStatusAdapter extends RecyclerView.Adapter<FeedOrderStatus
         FeedOrderStatusResponse info = cartProductList.get(position);
         // A null entry skips binding, so the recycled holder keeps whatever it showed before.
         if ( info != null ) {
-            // Any exception, such as an empty booking list at get(0), is logged, and the row stays
-            // partly bound.
+            // Any exception is logged, and the row stays partly bound.
             try {
                 // Approval/delete flags: 0/0 is a draft and shows the approve and reject buttons;
                 // 1/0 is approved; 0/1 is rejected. Any other pair hides the badge and both
                 // buttons.
+                holder.txtOrderStatusFeedSave.setVisibility(View.VISIBLE);
                 if (info.ApprovalStatus == 0 && info.DeleteStatus == 0) {
                     holder.txtOrderStatusFeedSave.setText("ড্রাফট");
                     holder.txtOrderStatusFeedSave.setBackgroundResource(R.drawable.full_curved_all_side_draft);
@@ -191,11 +191,11 @@ public class FeedOrderStatusAdapter extends RecyclerView.Adapter<FeedOrderStatus
                 totalAmt = 0;
                 product = "";
                 // The amount is summed over every booking line. A group is appended only if the
-                // text built so far does not already contain it. Example: groups A, B, A give
-                // "A,B," with the trailing comma kept.
+                // text built so far does not already list it as a whole entry. Example: groups A,
+                // B, A give "A,B," with the trailing comma kept.
                 for (int i = 0; i < info.getSb().size(); i++) {
                     totalAmt += info.getSb().get(i).getTotal_amount();
-                    if (!product.contains(info.getSb().get(i).getGroup()))
+                    if (!("," + product).contains("," + info.getSb().get(i).getGroup() + ","))
                         product += info.getSb().get(i).getGroup() + ",";
 
                 }
@@ -210,8 +210,8 @@ public class FeedOrderStatusAdapter extends RecyclerView.Adapter<FeedOrderStatus
                 }
                 holder.txtSalesOrderNo.setText(salesBookingOrOrderNo);
                 holder.txtDeliveryOrderNo.setText(bookingOrOrderNo);
-                // The date comes from the first booking line only.
-                String orderDate = ToBN.getInstance().getBanglaOrdinalDate(info.getSb().get(0).getBooking_date());
+                // The date comes from the first booking line only; an empty booking list has none.
+                String orderDate = info.getSb().isEmpty() ? "" : ToBN.getInstance().getBanglaOrdinalDate(info.getSb().get(0).getBooking_date());
 
                 holder.txtOrderDate.setText("অর্ডারের তারিখঃ " + orderDate);
                 holder.txtProductName.setText("পণ্যের ধরনঃ " + product);

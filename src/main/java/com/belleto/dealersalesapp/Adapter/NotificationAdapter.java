@@ -59,6 +59,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
      */
     public static List<NotificationInfo> notificationList;
     public static Context context;
+    // The position bound last; a lower position than this scrolls back and gets the exit animation.
+    int lastPosition = -1;
 
     public NotificationAdapter(List<NotificationInfo> offlineList,Context context) {
         this.notificationList = offlineList;
@@ -76,8 +78,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        int lastPosition=-1;
-
         NotificationInfo info = notificationList.get(position);
         holder.txtTitle.setText(info.getNotificationTitle());
         holder.txtMessage.setText(info.getMessage());
@@ -94,12 +94,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.itemView.setBackgroundColor(Color.parseColor("#E8EBFD"));
             holder.imgStatus.setImageResource(R.drawable.ic_baseline_notifications_red);
         }else{
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             holder.imgStatus.setImageResource(R.drawable.ic_baseline_circle_notifications);
         }
 
 
         Animation animation = AnimationUtils.loadAnimation(context, (position > lastPosition) ? R.anim.animate_card_enter : R.anim.animate_card_exit);
         holder.itemView.startAnimation(animation);
+        lastPosition = position;
 
     }
 

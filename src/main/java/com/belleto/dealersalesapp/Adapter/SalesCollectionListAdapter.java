@@ -205,20 +205,24 @@ public class SalesCollectionListAdapter extends RecyclerView.Adapter<SalesCollec
                 {
                     totalAmount += details.getSalesCollectionDetails().get(i).getPaymentAmount();
                 }
-                // The amount is written only when getUploadStatus() is true; otherwise txtAmount
-                // keeps its previous text.
+                // The amount is shown only when getUploadStatus() is true; otherwise txtAmount is
+                // cleared.
                 if (detailsList.get(position).getUploadStatus())
                   holder.txtAmount.setText(ToBN.getInstance().getAmount(Common.FormatAmount(totalAmount)+"/-"));
+                else
+                  holder.txtAmount.setText("");
 
             }catch (Exception e){
                 Log.e("SalesCollectionListAdap", "onBindViewHolder: "+e.getMessage() );
             }
         }
 
-        // This runs outside the try, so getSalesCollectionDetails() must hold at least one entry.
-        // Bank and branch come from the first entry only.
-        holder.txtBank.setText(details.getSalesCollectionDetails().get(0).getBankName());
-        holder.txtBranch.setText(details.getSalesCollectionDetails().get(0).getBranchName());
+        if (details == null)
+            return;
+        // Bank and branch come from the first entry only; a record without entries shows none.
+        boolean noEntry = details.getSalesCollectionDetails().isEmpty();
+        holder.txtBank.setText(noEntry ? "" : details.getSalesCollectionDetails().get(0).getBankName());
+        holder.txtBranch.setText(noEntry ? "" : details.getSalesCollectionDetails().get(0).getBranchName());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         SimpleDateFormat timeFormate = new SimpleDateFormat("dd MMM yyyy E, hh:mm:ss a", Locale.US);
         String dateTime = details.getCreateDate();

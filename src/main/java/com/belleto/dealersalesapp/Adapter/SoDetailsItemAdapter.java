@@ -21,9 +21,9 @@ import java.util.List;
 public class SoDetailsItemAdapter extends  RecyclerView.Adapter<SoDetailsItemAdapter.MyViewHolder> {
 
    /**
-    * This is static, so constructing another adapter replaces the list that every instance reads.
+    * Each adapter keeps its own list, so another adapter does not replace it.
     */
-   public static List<DocSoGenerationDetails> cartProductList;
+   public List<DocSoGenerationDetails> cartProductList;
     Context context;
     public static int row_index = -1;
     public static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -50,7 +50,7 @@ public class SoDetailsItemAdapter extends  RecyclerView.Adapter<SoDetailsItemAda
 
 
     public SoDetailsItemAdapter(List<DocSoGenerationDetails> moviesList, Context context) {
-        SoDetailsItemAdapter.cartProductList = moviesList;
+        this.cartProductList = moviesList;
         this.context=context;
     }
 

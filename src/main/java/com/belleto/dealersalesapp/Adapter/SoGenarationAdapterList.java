@@ -97,6 +97,8 @@ public class SoGenarationAdapterList extends RecyclerView.Adapter<SoGenarationAd
                 Log.d("SoGenarationAdapterList", "onBindViewHolder: POPSSSSSSSSSSSS"+dateFormat1.parse(docSoGenerationMasterList.get(position).getSoDate()));
             } catch (ParseException ex) {
                 Log.e("SoGenarationAdapterList", "offline_SO_error: " + ex.getMessage());
+                // A date in neither pattern shows the placeholder, as the status dialog does.
+                formattedDate = "dd-MMM-yyyy";
             }
             holder.do_sodate.setText(ToBN.getInstance().getNumber(formattedDate.substring(0, 2)));
             // This branch shows month and year as formatted text, without ToBN conversion.
@@ -114,6 +116,9 @@ public class SoGenarationAdapterList extends RecyclerView.Adapter<SoGenarationAd
             holder.btnDelete.setVisibility(View.VISIBLE);
         } else {
             holder.txtSoNumber.setText("অর্ডার নং: " + docSoGenerationMasterList.get(position).getDocSoGenerationNo());
+            holder.txtSoNumber.setTextColor(holder.txtDONumber.getTextColors());
+            holder.btnCancel.setImageResource(R.drawable.ic_baseline_do_not_reject);
+            holder.btnDelete.setVisibility(View.GONE);
         }
         holder.txtDONumber.setText(docSoGenerationMasterList.get(position).getDONumber());
         // Once a DO has been generated the order can no longer be cancelled or uploaded, so the
