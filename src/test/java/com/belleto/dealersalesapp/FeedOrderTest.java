@@ -201,19 +201,35 @@ public class FeedOrderTest extends AppTestSupport {
     @Test
     public void finalIsBookedWithStateTwelveForThePickedDeliveryDate() {
         Act_FeedSales_Confirm confirm = confirm(openBroiler(), "Broiler Starter Crumble", "100");
-        confirm.findViewById(R.id.txtExpectedDeliveryDate).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] textSets = {0};
+        ((TextView) confirm.findViewById(R.id.txtExpectedDeliveryDate)).addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(android.text.Editable s) { textSets[0]++; }
+        });
+        for (int tap = 0; tap < 2; tap++) {
+            confirm.findViewById(R.id.txtExpectedDeliveryDate).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         MaterialDatePicker<?> picker = (MaterialDatePicker<?>) confirm.getSupportFragmentManager().findFragmentByTag("DATE_PICKER");
         String picked = picker.getHeaderText();
         picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(picked, text(confirm, R.id.txtExpectedDeliveryDate));
+        // Set once by the picker and once by the screen's callback, however often the field was tapped.
+        assertEquals(2, textSets[0]);
         type(confirm, R.id.txtComments, "দ্রুত");
         submit(confirm, R.id.btnFinalSave);
         waitFor(() -> tracking().size() == 1);
         JsonObject booking = bookings().get(0).getAsJsonObject();
         assertEquals(12, booking.get("ApprovalState").getAsInt());
         assertEquals(Common.GetTomorrowDate("yyyy-MM-dd"), booking.get("DeliveryDate").getAsString());
+    }
+
+    @Test
+    public void aDayFirstDateIsKnownAsDayFirst() {
+        assertEquals("dd-MM-yyyy", Common.identifyDateFormat("16-12-2026"));
+        assertEquals("dd/MM/yyyy", Common.identifyDateFormat("16/12/2026"));
     }
 
     @Test

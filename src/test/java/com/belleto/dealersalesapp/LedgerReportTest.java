@@ -15,10 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belleto.dealersalesapp.activity.Act_Ledger_Report;
 import com.belleto.dealersalesapp.activity.Act_Main;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LedgerReportTest extends AppTestSupport {
@@ -62,6 +69,20 @@ public class LedgerReportTest extends AppTestSupport {
         waitForLedger(ledger);
         assertEquals("AFPL ২০,০০০.০০ ৪২,৫০০.০০ ৪০,০০০.০০ ২২,৫০০.০০", row(ledger, R.id.reCompany, 0));
         assertEquals(2, ((RecyclerView) ledger.findViewById(R.id.recTransaction)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAmountWithTenPaisaKeepsItsTenPaisa() throws Exception {
+        Field data = StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        synchronized (server) {
+            ((JsonObject) data.get(server)).getAsJsonArray("ledgerEntries").add(JsonParser.parseString(
+                    "{GlCode: 'GL-D1001', com: 'afpl', tran_date: '2024-03-20', trans_no: 'INV-24-0240', memo: 'Feed sales', debit: 4500.10, credit: 0}"));
+        }
+        Act_Ledger_Report ledger = openLedger();
+        pickDate(ledger, R.id.txtFromDate, 2024, 3, 15);
+        waitForLedger(ledger);
+        assertEquals("1 2024-03-20 INV-24-0240 ৪,৫০০.১০ ০.০০ ৪,৫০০.১০", row(ledger, R.id.recTransaction, 0));
     }
 
     /** Logs in, opens the transaction tile and waits for the first answer (today's range: none). */

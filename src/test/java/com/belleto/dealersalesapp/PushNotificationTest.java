@@ -1,7 +1,6 @@
 package com.belleto.dealersalesapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,16 +77,16 @@ public class PushNotificationTest extends AppTestSupport {
     }
 
     @Test
-    public void messageWithoutNotificationPartIsDropped() {
-        assertThrows(NullPointerException.class, () -> Receive(Message(false, server.url("/images/doc_rate.png"), "2024-5-12")));
-        assertTrue(Posted().isEmpty());
-        assertTrue(Stored().isEmpty());
+    public void dataOnlyMessageIsPostedAndStored() {
+        Receive(Message(false, server.url("/images/doc_rate.png"), "2024-5-12"));
+        assertEquals(TITLE, Posted().get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(BODY, Stored().get(0).getMessage());
     }
 
     @Test
-    public void unreachablePicturePostsNothingButStoresTheRow() {
+    public void unreachablePicturePostsTheNotificationWithoutItAndStoresTheRow() {
         Receive(Message(true, server.url("/images/missing.png"), "2024-5-12"));
-        assertTrue(Posted().isEmpty());
+        assertEquals(TITLE, Posted().get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals(1, Stored().size());
         assertEquals(TITLE, Stored().get(0).getNotificationTitle());
     }
@@ -110,6 +109,9 @@ public class PushNotificationTest extends AppTestSupport {
             bundle.putString("gcm.notification.e", "1");
             bundle.putString("gcm.notification.title", TITLE);
             bundle.putString("gcm.notification.body", BODY);
+        } else {
+            bundle.putString("title", TITLE);
+            bundle.putString("body", BODY);
         }
         bundle.putString("image_url", imageUrl);
         bundle.putString("click_action", "Act_DOC_Sale");

@@ -32,7 +32,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Shows each incoming push message as a notification, then saves it to the local notification
@@ -55,11 +54,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Missing payload keys come back as null and are passed on as null.
         data = remoteMessage.getData();
         RemoteMessage.Notification data1 = (remoteMessage.getNotification());
-        // A message without a notification part throws here. Data-only messages are therefore
-        // neither shown nor saved.
-        Objects.requireNonNull(data1);
-        title = data1.getTitle();
-        body = remoteMessage.getNotification().getBody();
+        // A data-only message has no notification part; its title and body come from the data.
+        title = data1 != null ? data1.getTitle() : data.get("title");
+        body = data1 != null ? data1.getBody() : data.get("body");
         String image_url = data.get("image_url");
         String click_action = data.get("click_action");
         String date = data.get("date");
@@ -92,12 +89,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @SuppressLint("WrongConstant")
     public void GenerateNotification(String channelId, String title, String body, Context context, String image) {
-        Bitmap bmp;
+        Bitmap bmp = null;
         try {
-            // A missing or unreachable image_url throws here. The catch below then skips the
-            // vibration, the notification and the sound.
-            InputStream in = new URL(image).openStream();
-            bmp = BitmapFactory.decodeStream(in);
+            // A missing or unreachable image_url leaves bmp null, so the notification is posted
+            // without its picture.
+            try (InputStream in = new URL(image).openStream()) {
+                bmp = BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                Log.e(TAG, "createNotification: image "+e.getMessage());
+            }
 
             // This vibrates for 2 seconds before the notification is posted.
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);

@@ -17,6 +17,8 @@ import com.belleto.dealersalesapp.Model.UserInfo;
 import com.belleto.dealersalesapp.R;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -298,14 +300,15 @@ public class Common {
         }
 
     /**
-     * Parsing is lenient and reads only as much of the input as the pattern needs, so a match does
-     * not mean the whole string fits. For example, "2024-05-10" matches "yyyy-MM-dd". Returns
-     * "Unknown" when nothing parses.
+     * Parsing is strict, so a day or month out of range does not match, but it reads only as much
+     * of the input as the pattern needs, so a match does not mean the whole string fits. For
+     * example, "2024-05-10" matches "yyyy-MM-dd". Returns "Unknown" when nothing parses.
      */
     public static String identifyDateFormat(String userInput) {
         for (String format : COMMON_DATE_FORMATS) {
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat(format);
+                sdf.setLenient(false);
                 Date date = sdf.parse(userInput);
                 return format;
             } catch (ParseException | IllegalArgumentException e) {
@@ -321,10 +324,10 @@ public class Common {
     public static String roundCeilingToTwoDecimalPlacesWithCommas(String number) {
         try {
             double num = Double.parseDouble(number);
-            // The ceiling rounds toward positive infinity: 12.341 gives 12.35 and -12.349 gives
-            // -12.34. Then 1234567.891 is shown as "1,234,567.90". A null input throws
-            // NullPointerException, which is not caught.
-            double roundedNumber = Math.ceil(num * 100) / 100.0;
+            // The ceiling rounds the decimal value toward positive infinity: 12.341 gives 12.35,
+            // 1.1 stays 1.10 and -12.349 gives -12.34. Then 1234567.891 is shown as
+            // "1,234,567.90". A null input throws NullPointerException, which is not caught.
+            double roundedNumber = BigDecimal.valueOf(num).setScale(2, RoundingMode.CEILING).doubleValue();
 
             // Define the desired number format with commas
             DecimalFormat decimalFormat = new DecimalFormat("#,###,###,##0.00");

@@ -59,6 +59,8 @@ public class MyExtensions {
             if (!materialDatePicker.isAdded()) {
                 materialDatePicker.show(fragmentManager, "DATE_PICKER");
             }
+            // Each tap replaces the listener of the tap before, so a confirm is handled once.
+            materialDatePicker.clearOnPositiveButtonClickListeners();
             materialDatePicker.addOnPositiveButtonClickListener(selection -> {
                 // The header text is in the picker's display format, not the input pattern, and
                 // this is what the field and callback receive.
