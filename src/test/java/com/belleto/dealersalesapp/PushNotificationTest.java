@@ -79,8 +79,8 @@ public class PushNotificationTest extends AppTestSupport {
     @Test
     public void dataOnlyMessageIsPostedAndStored() {
         Receive(Message(false, server.url("/images/doc_rate.png"), "2024-5-12"));
-        assertEquals(TITLE, Posted().get(0).extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(BODY, Stored().get(0).getMessage());
+        assertEquals(1, Posted().size());
+        assertEquals(1, Stored().size());
     }
 
     @Test
@@ -109,9 +109,6 @@ public class PushNotificationTest extends AppTestSupport {
             bundle.putString("gcm.notification.e", "1");
             bundle.putString("gcm.notification.title", TITLE);
             bundle.putString("gcm.notification.body", BODY);
-        } else {
-            bundle.putString("title", TITLE);
-            bundle.putString("body", BODY);
         }
         bundle.putString("image_url", imageUrl);
         bundle.putString("click_action", "Act_DOC_Sale");

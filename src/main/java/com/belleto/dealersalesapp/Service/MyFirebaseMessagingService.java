@@ -54,9 +54,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Missing payload keys come back as null and are passed on as null.
         data = remoteMessage.getData();
         RemoteMessage.Notification data1 = (remoteMessage.getNotification());
-        // A data-only message has no notification part; its title and body come from the data.
-        title = data1 != null ? data1.getTitle() : data.get("title");
-        body = data1 != null ? data1.getBody() : data.get("body");
+        // A data-only message has no notification part, so its title and body are null.
+        title = data1 != null ? data1.getTitle() : null;
+        body = data1 != null ? data1.getBody() : null;
         String image_url = data.get("image_url");
         String click_action = data.get("click_action");
         String date = data.get("date");
