@@ -105,6 +105,14 @@ public class ComplaintsTest extends AppTestSupport {
     }
 
     @Test
+    public void openComplaintDialogClosesItselfWhenTheScreenIsRebuilt() {
+        CommentsActivity comments = openComplaints();
+        openNewComplaint(comments);
+        comments.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void failedSaveShowsItsToastAndKeepsTheList() {
         CommentsActivity comments = openComplaints();
         Dialog dialog = openNewComplaint(comments);

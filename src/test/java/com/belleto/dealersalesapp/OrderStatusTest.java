@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -31,6 +32,8 @@ import com.belleto.dealersalesapp.activity.Act_Order_Status_New;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +114,20 @@ public class OrderStatusTest extends AppTestSupport {
         assertEquals("100", text(details, R.id.tvTotalSOQuantityFeedSOListDetails));
         assertEquals("4,200.00", text(details, R.id.tvTotalNetAmountFeedSOListDetails));
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.rvFeedSOListDetails)).getAdapter().getItemCount());
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFailedReloadLeavesNoStaleRowOnTheFeedList() {
+        book("D1001", "BOG01", 1, false, "1");
+        Act_Order_Status_New screen = open("D1001", "dealer123");
+        waitFor(() -> rows(screen) == 1);
+        server.stop();
+        screen.findViewById(R.id.txtFromDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> screen.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE);
+        assertEquals(0, list(screen).getChildCount());
     }
 
     @Test
@@ -189,6 +206,30 @@ public class OrderStatusTest extends AppTestSupport {
         assertEquals("Dk W F", text(((RecyclerView) details.requireView().findViewById(R.id.recycler_view)).getChildAt(0), R.id.txtProductName));
         details.requireView().findViewById(R.id.txtClose).performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("DOC GENERATION ") == null);
+    }
+
+    @Test
+    public void docDetailsDialogClosesItselfWhenTheScreenIsRebuilt() throws Exception {
+        placeDocOrder("D1001", 2, 3);
+        Act_Order_Status_New screen = openDocTab("D1001", "dealer123");
+        waitFor(() -> rows(screen) == 1);
+        row(screen, 0).findViewById(R.id.txtDetails).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("DOC GENERATION ") != null);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void leavingTheDocTabBeforeItsOrdersFailIsQuiet() {
+        Act_Order_Status_New screen = open("D1001", "dealer123");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        server.stop();
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(0).select();
+        waitFor(() -> screen.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE);
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), errors);
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -197,6 +198,30 @@ public class PaymentTest extends AppTestSupport {
         type(payment, R.id.txtAmount, "15000");
         click(payment, R.id.btnSave);
         assertEquals("রেফারেন্সে নগদ ট্রানজেকশন নম্বর লিখুন", lastToast());
+    }
+
+    @Test
+    public void dueFormRefusesALoneDecimalPoint() {
+        Act_Payment_New payment = openPayment();
+        Spinner bank = payment.findViewById(R.id.duePaymentLayout).findViewById(R.id.spBank);
+        waitFor(() -> bank.getAdapter() != null);
+        Select(payment.findViewById(R.id.spCompany), "এ অ্যাইচ.এল. (AHL)");
+        Select(bank, "Sonali Bank");
+        type(payment, R.id.txtBranch, "Bogura");
+        type(payment, R.id.txtAmount, ".");
+        click(payment, R.id.btnSave);
+        assertEquals("কোন টাকার সংখ্যা দেয়া হয়নি", lastToast());
+    }
+
+    @Test
+    public void dueFormWithoutItsBankListAsksForABank() {
+        Act_Main main = login("D1001", "dealer123", Act_Main.class);
+        server.stop();
+        click(main, R.id.paymentLayout);
+        Act_Payment_New payment = startNext(Act_Payment_New.class);
+        Select(payment.findViewById(R.id.spCompany), "এ অ্যাইচ.এল. (AHL)");
+        click(payment, R.id.btnSave);
+        assertTrue(ShadowToast.showedToast("কোন ব্যাংক নির্বাচন করা হয়নি"));
     }
 
     @Test

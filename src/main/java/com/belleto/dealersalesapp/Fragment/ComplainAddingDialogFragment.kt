@@ -31,9 +31,10 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Receives the shared view model and the user shown in the header. The save result goes back
  * through assignIsSuccessful: 1 on success and 0 on failure. The dialog dismisses itself either
- * way.
+ * way. The defaults give the no-argument constructor through which the system rebuilds a shown
+ * dialog after rotation or process restore; such a dialog has neither and closes itself.
  */
-class ComplainAddingDialogFragment(private val viewModel: ComplainViewModel, private val userInfo: UserInfo ) : DialogFragment() {
+class ComplainAddingDialogFragment(private val viewModel: ComplainViewModel = ComplainViewModel(), private val userInfo: UserInfo = UserInfo()) : DialogFragment() {
     private lateinit var loadingDialog: Dialog
     private val errorMessage : String = "Write some complain."
     private var _binding: ComplainAddingPopupDialogLayoutBinding? = null
@@ -55,6 +56,7 @@ class ComplainAddingDialogFragment(private val viewModel: ComplainViewModel, pri
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Dialog_NoActionBar_MinWidth)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,9 +96,8 @@ class ComplainAddingDialogFragment(private val viewModel: ComplainViewModel, pri
         binding.tvDealerCodeComplainPopUp.text = userInfo.loginUserName
         binding.btnComplainSave.clickWithDebounce {
             val txtComplain =  binding.tvComplainWritingDialog.text.toString()
-            // Only an exactly empty string is rejected here. Whitespace-only text goes on to the
-            // confirmation dialog.
-            if (txtComplain == ""){
+            // Empty or whitespace-only text is rejected here, as the text watcher warns.
+            if (txtComplain.isBlank()){
                 binding.tvComplainDialogWarning.visibility = View.VISIBLE
                 binding.tvComplainDialogWarning.text = errorMessage
             }else {

@@ -45,6 +45,19 @@ public class DocGenarationDetailsFragment extends DialogFragment {
         this.activity = activity;
     }
 
+    /**
+     * The system rebuilds a shown dialog through this after rotation or process restore; such a
+     * dialog has no order and closes itself.
+     */
+    public DocGenarationDetailsFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     View view;
 
     @Override

@@ -15,9 +15,11 @@ import com.belleto.dealersalesapp.UtilityHelper.formatWithTwoDecimals
 import com.belleto.dealersalesapp.databinding.FragmentFeedSalesOrderListDetailsDialogBinding
 
 /**
- * Shows one order's rows from sb, with header fields taken from the stored user object.
+ * Shows one order's rows from sb, with header fields taken from the stored user object. The
+ * default gives the no-argument constructor through which the system rebuilds a shown dialog after
+ * rotation or process restore; such a dialog has no order and closes itself.
  */
-class FeedSalesOrderListDetailsDialog(private var feedOrderStatusResponse: FeedOrderStatusResponse) :
+class FeedSalesOrderListDetailsDialog(private var feedOrderStatusResponse: FeedOrderStatusResponse = FeedOrderStatusResponse()) :
     DialogFragment() {
     private var _binding: FragmentFeedSalesOrderListDetailsDialogBinding? = null
     private val binding get() = _binding!!
@@ -30,6 +32,7 @@ class FeedSalesOrderListDetailsDialog(private var feedOrderStatusResponse: FeedO
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Dialog_NoActionBar_MinWidth)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -38,6 +38,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,6 +88,10 @@ public class Frag_DOC_Order_Status extends Fragment {
     int agentId = 0;
     int top = 10;
     int areaID = 0;
+    /**
+     * The order list requests in flight, dropped when the view goes so that no answer reaches it.
+     */
+    private final CompositeDisposable orderRequests = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -149,6 +154,13 @@ public class Frag_DOC_Order_Status extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        orderRequests.clear();
+        loadingDialog.dismiss();
+    }
+
     /**
      * Shows the loading dialog, then fetches the order list on an IO thread and delivers it on the
      * main thread, where all view updates happen.
@@ -162,7 +174,7 @@ public class Frag_DOC_Order_Status extends Fragment {
                 .subscribe(new Observer<List<DocSoGenerationMaster>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        orderRequests.add(d);
                     }
 
                     @Override
@@ -303,7 +315,7 @@ public class Frag_DOC_Order_Status extends Fragment {
         dialog.show();
 
         // The spinner must be filled before its listener is attached below. Its first automatic
-        // selection is row 0, which the listener ignores.
+        // selection is row 0, which the listener reads as no hatchery.
         Load_Hatchery_SP((Activity) v.getContext());
 
         // The SO list arrives asynchronously. Until it does, soAutocomplete has no suggestions and
@@ -367,10 +379,10 @@ public class Frag_DOC_Order_Status extends Fragment {
         hactcharySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i > 0) {
+                if (i >= 0) {
                     // ArrayAdapter reports a row's position as its item id, so the hatchery id
-                    // sent to the server is the row index (1 to 10). Row 0 is the prompt and is
-                    // skipped, which leaves the id at 0 when no hatchery is chosen.
+                    // sent to the server is the row index (1 to 10). Row 0 is the prompt, whose
+                    // id 0 means no hatchery, also when the user goes back to it.
                     hIdHolder[0] = Integer.parseInt("" + hactcharySpinner.getSelectedItemId());
                     hatcheryId = hIdHolder[0];
                 }

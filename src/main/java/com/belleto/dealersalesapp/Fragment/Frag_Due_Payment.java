@@ -220,6 +220,8 @@ public class Frag_Due_Payment extends Fragment {
                     if (t instanceof SocketTimeoutException) {
                         Log.e("Frag_Due_Payment", "onFailure: " + t.getMessage());
                     }
+                    if (getActivity() != null)
+                        FancyToast.makeText(getActivity(), "সার্ভারের সাথে সংযোগ স্থাপন হচ্ছে না,কিছুক্ষণ পর আবার চেষ্টা করুন", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
             });
         } catch (Exception e) {
@@ -261,8 +263,8 @@ public class Frag_Due_Payment extends Fragment {
         String reference = txt_reference_number.getText().toString();
         String branch = txtBranch.getText().toString();
 
-        // The amount text was checked by Validation to be non-empty and not to start with "0"
-        // before this parse runs.
+        // The amount text was checked by Validation to be non-empty, not a lone "." and not to
+        // start with "0" before this parse runs.
         SalesCollectionDetails details = new SalesCollectionDetails("0", "Offline payment", bankID, 0,
                 bankName, branch, paymentDate, Double.parseDouble(txtAmount.getText().toString()), reference, paymentDate, 0);
 
@@ -300,9 +302,13 @@ public class Frag_Due_Payment extends Fragment {
                             FancyToast.makeText(getActivity(), "আপনার অফলাইন পেমেন্ট সম্পূর্ণ হয়েছে", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                             Common.ReturnActivity(getActivity(), "Act_Main");
                         } else {
+                            // A refusal closes the sheet too, so the user presses Save again to
+                            // retry.
+                            dialog.dismiss();
                             FancyToast.makeText(getActivity(), "আপনার অফলাইন পেমেন্ট সম্পূর্ণ হয়নি, আবার চেষ্টা করুন", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         }
                     } else {
+                        dialog.dismiss();
                         FancyToast.makeText(getActivity(), "সার্ভারের সাথে সংযোগ স্থাপন হচ্ছে না,কিছুক্ষণ পর আবার চেষ্টা করুন", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                     }
                 }
@@ -355,12 +361,12 @@ public class Frag_Due_Payment extends Fragment {
     private boolean Validation() {
 
         // Item id equals position for these adapters, so 0 means the placeholder row is still
-        // selected.
+        // selected. A spinner with no adapter yet (bank list not loaded) gives a negative id.
         if (spCompany.getSelectedItemId() == 0) {
             FancyToast.makeText(getActivity(), "কোন কোম্পানি নির্বাচন করা হয়নি", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             return false;
         }
-        if (spBank.getSelectedItemId() == 0) {
+        if (spBank.getSelectedItemId() <= 0) {
             FancyToast.makeText(getActivity(), "কোন ব্যাংক নির্বাচন করা হয়নি", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             return false;
         }
@@ -368,8 +374,9 @@ public class Frag_Due_Payment extends Fragment {
             FancyToast.makeText(getActivity(), "ব্রাঞ্চের নাম/ পেমেন্টকৃত নগদের মোবাইল নম্বর লিখুন", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             return false;
         }
-        // Any amount beginning with "0" is rejected, which covers "0", "05" and "0.5".
-        if (txtAmount.getText().toString().isEmpty() || txtAmount.getText().toString().equals("") || txtAmount.getText().toString().startsWith("0")) {
+        // Any amount beginning with "0" is rejected, which covers "0", "05" and "0.5", and so is a
+        // lone ".", which is no number.
+        if (txtAmount.getText().toString().isEmpty() || txtAmount.getText().toString().equals("") || txtAmount.getText().toString().startsWith("0") || txtAmount.getText().toString().equals(".")) {
             FancyToast.makeText(getActivity(), "কোন টাকার সংখ্যা দেয়া হয়নি", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             return false;
         }

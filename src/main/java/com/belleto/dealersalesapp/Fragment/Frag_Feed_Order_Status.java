@@ -80,7 +80,7 @@ public class Frag_Feed_Order_Status extends Fragment {
     private int companyPosition=0;
     /**
      * Counts lookups that failed with nothing collected. At 2, onError stops retrying and shows
-     * noDataLayout instead.
+     * noDataLayout instead; it starts again from 0 after that, and after a completed load.
      */
     private int keepTrying=0;
     /**
@@ -167,8 +167,9 @@ public class Frag_Feed_Order_Status extends Fragment {
                         fromDate=date;
 
                         // Cleared before reloading so stale rows are gone even if the new request
-                        // fails.
+                        // fails; the bound adapter is told, as it may hold this same list.
                         dataList.clear();
+                        if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
                         GetFeedOrderStatus();
 
                     }, year, month, day);
@@ -197,6 +198,7 @@ public class Frag_Feed_Order_Status extends Fragment {
                         toDate=date;
 
                         dataList.clear();
+                        if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
                         GetFeedOrderStatus();
 
                     }, year, month, day);
@@ -277,6 +279,7 @@ public class Frag_Feed_Order_Status extends Fragment {
                             if (keepTrying<2)
                                 GetFeedOrderStatus();
                             else{
+                                keepTrying=0;
                                 noDataLayout.setVisibility(View.VISIBLE);
                             }
                         }
@@ -286,6 +289,7 @@ public class Frag_Feed_Order_Status extends Fragment {
 
                         if (++companyPosition < companies.size()) { GetFeedOrderStatus(); return; }
                         companyPosition = 0;
+                        keepTrying=0;
                         BindRecyclerView(dataList);
                         Log.d("DataList", "onComplete: "+dataList);
 
