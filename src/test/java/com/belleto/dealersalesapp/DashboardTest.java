@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.al.tobangla.processor.ToBN;
 import com.belleto.dealersalesapp.LocalDB.AppDatabase;
 import com.belleto.dealersalesapp.Model.NotificationInfo;
@@ -33,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
@@ -85,6 +90,35 @@ public class DashboardTest extends AppTestSupport {
     }
 
     @Test
+    public void switchingTheCreditTypeWhileLoadingShowsOnlyTheLastChoice() throws Exception {
+        Act_Main main = login("D1001", "dealer123", Act_Main.class);
+        waitFor(() -> Loaded(main));
+        synchronized (server) {
+            click(main, R.id.rdDoc);
+            click(main, R.id.rdFeed);
+        }
+        waitFor(() -> Loaded(main));
+        Thread.sleep(500);
+        waitFor(() -> Loaded(main));
+        assertEquals("৫০০,০০০/-", text(main, R.id.txtLimit));
+    }
+
+    @Test
+    public void failedCreditRequestEndsTheLoadingAndTheNextChoiceStillLoads() throws Exception {
+        Act_Main main = login("D1001", "dealer123", Act_Main.class);
+        waitFor(() -> Loaded(main));
+        int port = URI.create(server.url("/")).getPort();
+        server.stop();
+        click(main, R.id.rdDoc);
+        waitFor(() -> Loaded(main));
+        assertEquals("দুঃখিত, কিছুক্ষণ পর আবার চেষ্টা করুন", lastToast());
+        server.start(port);
+        click(main, R.id.rdFeed);
+        waitFor(() -> Loaded(main));
+        assertEquals("৫০০,০০০/-", text(main, R.id.txtLimit));
+    }
+
+    @Test
     public void zeroLimitHidesTheCreditCards() {
         Act_Main main = login("D1002", "dealer456", Act_Main.class);
         waitFor(() -> Loaded(main));
@@ -115,6 +149,23 @@ public class DashboardTest extends AppTestSupport {
         again.findViewById(R.id.btnClose).performClick();
         assertFalse(again.isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void noOfferNodeRunsTheWelcomeTextAndItsSheet() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 4);
+            exchange.getResponseBody().write("null".getBytes());
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty("firebase.database.url", "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        Act_Main main = login("D1001", "dealer123", Act_Main.class);
+        waitFor(() -> "সফলসঙ্গী অ্যাপে স্বাগতম".equals(text(main, R.id.MarqueeText)));
+        click(main, R.id.MarqueeText);
+        assertEquals("সফলসঙ্গী অ্যাপে স্বাগতম", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtInfo)).getText().toString());
+        empty.stop(0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.belleto.dealersalesapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -17,7 +18,9 @@ import com.belleto.dealersalesapp.activity.Act_Main;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,17 @@ public class LedgerReportTest extends AppTestSupport {
         waitForLedger(ledger);
         assertEquals("AFPL ২০,০০০.০০ ৪২,৫০০.০০ ৪০,০০০.০০ ২২,৫০০.০০", row(ledger, R.id.reCompany, 0));
         assertEquals(2, ((RecyclerView) ledger.findViewById(R.id.recTransaction)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingWhileLoadingClosesTheLoadingDialog() {
+        click(login("D1001", "dealer123", Act_Main.class), R.id.transactionLayout);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        synchronized (server) {
+            Robolectric.buildActivity(Act_Ledger_Report.class, shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity()).setup().pause().stop().destroy();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Logs in, opens the transaction tile and waits for the first answer (today's range: none). */

@@ -40,6 +40,12 @@ public class StartAndLoginTest extends AppTestSupport {
     }
 
     @Test
+    public void failedVersionCheckStillOpensLogin() {
+        server.stop();
+        launch();
+    }
+
+    @Test
     public void rightPairStoresTheUserAndOpensTheDashboard() {
         Act_Login login = launch();
         type(login, R.id.txtUserName, "D1001");

@@ -17,12 +17,12 @@ import com.al.tobangla.processor.ToBN;
 import java.util.List;
 
 /**
- * Shows one ledger row per LedgerResponse_New. Every row is labelled with the single company name
- * given to the constructor.
+ * Shows one ledger row per LedgerResponse_New, labelled with the company name at the same position
+ * in the names given to the constructor.
  */
 public class CompanyTransactionAdapter_New_23 extends RecyclerView.Adapter<CompanyTransactionAdapter_New_23.MyViewHolder> {
 
-    public String companyName;
+    public List<String> companyName;
     /**
      * Static, so the most recently constructed adapter's list is what every instance binds and
      * counts.
@@ -32,7 +32,7 @@ public class CompanyTransactionAdapter_New_23 extends RecyclerView.Adapter<Compa
     public static int row_index = -1;
 
 
-    public CompanyTransactionAdapter_New_23(List<LedgerResponse_New> moviesList, Context context, String companyName) {
+    public CompanyTransactionAdapter_New_23(List<LedgerResponse_New> moviesList, Context context, List<String> companyName) {
         responseList = moviesList;
         this.context = context;
         this.companyName = companyName;
@@ -73,8 +73,8 @@ public class CompanyTransactionAdapter_New_23 extends RecyclerView.Adapter<Compa
     public void onBindViewHolder(@NonNull CompanyTransactionAdapter_New_23.MyViewHolder holder, final int position) {
 
         final LedgerResponse_New info = responseList.get(position);
-        // The same companyName appears on every row; it is not read from the ledger entry.
-        holder.txtCompany.setText(companyName);
+        // The company name is not read from the ledger entry.
+        holder.txtCompany.setText(companyName.get(position));
 
         // Each amount goes through Common's two-decimal comma formatting first, and then through
         // ToBN.getNumber, in that order.

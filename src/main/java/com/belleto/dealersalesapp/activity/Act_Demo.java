@@ -48,13 +48,14 @@ public class Act_Demo extends AppCompatActivity {
 
             onBackPressed = false;
 
-            // Only hides this sheet. Each back press inflates a new one.
-            dialog.hide();
+            // Closes this sheet. Each back press inflates a new one.
+            dialog.dismiss();
         });
 
         btnYes.setOnClickListener(view -> {
             // Calls the superclass directly so the confirmation sheet is not reopened. The button
             // is disabled against a second tap.
+            dialog.dismiss();
             super.onBackPressed();
             btnYes.setEnabled(false);
         });

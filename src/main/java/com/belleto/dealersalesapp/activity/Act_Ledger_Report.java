@@ -70,6 +70,10 @@ public class Act_Ledger_Report extends AppCompatActivity {
     List<LedgerResponse> ledgerResponseList;
     List<CompanyTransaction> companyTransactionList;
     CompanyTransactionAdapter_New_23 comAdapter_new_23;
+    // The company rows of the whole chain and the company of each row.
+    List<LedgerResponse_New> ledgerRows = new ArrayList<>();
+    List<String> rowCompanies = new ArrayList<>();
+    private Disposable ledgerRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -256,6 +260,14 @@ public class Act_Ledger_Report extends AppCompatActivity {
         cardSeed.setBackgroundColor(Color.parseColor("#FFFFFF"));
     }
 
+    @Override
+    protected void onDestroy() {
+        // A chain still loading is dropped with the screen, and its loading dialog is closed.
+        if (ledgerRequest != null) ledgerRequest.dispose();
+        StopLoading();
+        super.onDestroy();
+    }
+
     /// On back pressed
     @Override
     public void onBackPressed() {
@@ -284,13 +296,19 @@ public class Act_Ledger_Report extends AppCompatActivity {
     /**
      * Loads the ledger for one company and, from onComplete, calls itself for the next one in
      * Common.Get_Company(product), with the field position as the index. Position is reset to 0
-     * only after the last company; with an empty list the product name is sent as the company and
+     * after the last company or a failed request; the first call of a chain starts the company
+     * rows anew. With an empty list the product name is sent as the company and
      * the chain ends after one call.
      */
     private void GetLedgerResponse(String product, String fromDate, String toDate, String ledgerType) {
         // Single-element array so the anonymous observer can reassign the list.
         final List<LedgerResponse_New>[] convertedResponse = new List[]{new ArrayList<>()};
         ShowLoading("অনুগ্রহ করে অপেক্ষা করুন, লেজার লোড হচ্ছে");
+        if (position == 0) {
+            if (ledgerRequest != null) ledgerRequest.dispose();
+            ledgerRows.clear();
+            rowCompanies.clear();
+        }
         List<String> companies = Common.Get_Company(product);
         if (companies.size() > 0) {
             company = companies.get(position);
@@ -310,6 +328,7 @@ public class Act_Ledger_Report extends AppCompatActivity {
                 .subscribe(new Observer<List<LedgerResponse_New>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        ledgerRequest = d;
                         // Result views stay hidden until onNext decides which set to show.
                         txtSummaryAmount.setVisibility(View.GONE);
                         recTransaction.setVisibility(View.GONE);
@@ -322,9 +341,13 @@ public class Act_Ledger_Report extends AppCompatActivity {
                         // the next company is still requested.
                         try {
                             convertedResponse[0] = responseBody;
-                            comAdapter_new_23 = new CompanyTransactionAdapter_New_23(responseBody, Act_Ledger_Report.this, "AFPL");
+                            // Rows of the earlier companies of the chain stay, each labelled with
+                            // its own company.
+                            for (LedgerResponse_New row : responseBody) rowCompanies.add(company.toUpperCase());
+                            ledgerRows.addAll(responseBody);
+                            comAdapter_new_23 = new CompanyTransactionAdapter_New_23(ledgerRows, Act_Ledger_Report.this, rowCompanies);
 
-                            if (responseBody.size() > 0) {
+                            if (ledgerRows.size() > 0) {
                                 reCompany.setVisibility(View.VISIBLE);
                                 noDataLayout.setVisibility(View.GONE);
                                 comChildLayout.setVisibility(View.VISIBLE);
@@ -340,7 +363,7 @@ public class Act_Ledger_Report extends AppCompatActivity {
                                 comAdapter_new_23.notifyDataSetChanged();
 
                                 ///child adapter call....
-                                List<Glchild> glchild = responseBody.get(0).glchild;
+                                List<Glchild> glchild = ledgerRows.get(0).glchild;
                                 LaserReportChildAdapter_New laserReportChildAdapter_new = new LaserReportChildAdapter_New(Act_Ledger_Report.this, glchild);
                                 Context applicationContext1 = getApplicationContext();
                                 RecyclerView.LayoutManager mLayoutManagerForGlChild = new LinearLayoutManager(applicationContext1);
@@ -369,6 +392,7 @@ public class Act_Ledger_Report extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         StopLoading();
+                        position = 0;
                         FancyToast.makeText(Act_Ledger_Report.this, "সার্ভারের সমস্যার জন্য আন্তরিক দুঃখিত,একটু পর আবার চেষ্টা করুন", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                         Log.e("Act_Laser_Report", "onError: " + e.getMessage());
                     }

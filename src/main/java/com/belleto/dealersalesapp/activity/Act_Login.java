@@ -85,6 +85,9 @@ public class Act_Login extends AppCompatActivity {
             if(cbPassRem.isChecked()) {
                 Common.StoreKeyValue(this,"username",txtUserName.getText().toString());
                 Common.StoreKeyValue(this,"pass", Objects.requireNonNull(txtPassword.getText()).toString());
+            } else {
+                Common.removePreference(this, "username");
+                Common.removePreference(this, "pass");
             }
             UserLogin(txtUserName.getText().toString(), Objects.requireNonNull(txtPassword.getText()).toString());
         });

@@ -209,7 +209,10 @@ public class Act_Main extends AppCompatActivity {
         btnComplainMenu.setOnClickListener(v ->
                 Common.SendActivity(this,"CommentsActivity"));
         creditGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            // Any other checked id is ignored.
+            // A chain still running is dropped, so the new one starts at the first company with
+            // zero values. Any other checked id is ignored.
+            if (creditRequest != null) creditRequest.dispose();
+            position = 0; creditLimit = 0; usedCreditLimit = 0; availableCreditLimit = 0;
             switch (checkedId){
                 case R.id.rdDoc:
                     GetDealerCreditFromCompany("DOC");
@@ -322,10 +325,12 @@ public class Act_Main extends AppCompatActivity {
         Button btnCall = v.findViewById(R.id.btnCall);
         TextView txtInfo = v.findViewById(R.id.txtInfo);
         TextView txtTitle = v.findViewById(R.id.txtTitle);
-        // Title and body are set only for non-empty info, and the body is parsed as HTML. The
-        // two-argument fromHtml exists from API 24. Older versions use the single-argument form.
+        // Title (of a loaded offer) and body are set only for non-empty info, and the body is
+        // parsed as HTML. The two-argument fromHtml exists from API 24. Older versions use the
+        // single-argument form.
         if (!info.isEmpty()) {
-            txtTitle.setText(offers.getOfferTitle());
+            if (offers != null)
+                txtTitle.setText(offers.getOfferTitle());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 txtInfo.setText(Html.fromHtml(info, Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -335,12 +340,12 @@ public class Act_Main extends AppCompatActivity {
         dialog.setContentView(v);
         dialog.setCancelable(true);
         dialog.show();
-        close.setOnClickListener(view -> dialog.hide());
+        close.setOnClickListener(view -> dialog.dismiss());
         btnCall.setOnClickListener(view ->{
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:"+hotLine));
             startActivity(intent);
-            dialog.hide();
+            dialog.dismiss();
         });
     }
 
@@ -485,10 +490,12 @@ public class Act_Main extends AppCompatActivity {
 
     private int position =0;
     private double creditLimit = 0,usedCreditLimit=0, availableCreditLimit=0;
+    private Disposable creditRequest;
     /**
      * Queries one company per call and chains to the next from onComplete, so the requests run one
      * after another, never in parallel. position and the three limit fields are instance fields
-     * shared across the chain. They are only reset after the last company.
+     * shared across the chain. They are reset after the last company, and by the radio group
+     * before it starts a new chain.
      */
     private void GetDealerCreditFromCompany(String creditType){
         try {
@@ -512,6 +519,7 @@ public class Act_Main extends AppCompatActivity {
                     .subscribe(new Observer<CreditLimitResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            creditRequest = d;
                         }
                         @Override
                         public void onNext(CreditLimitResponse limitResponse) {
@@ -524,9 +532,12 @@ public class Act_Main extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             // RxJava never calls onComplete after onError. A failed request ends
-                            // the chain here, leaving position and the limit fields unreset and
-                            // the loading GIF visible.
+                            // the chain here; position and the limit fields are reset when the
+                            // radio group starts the next chain.
                             Log.e(TAG, "onError: "+e.getMessage() );
+                            loadingCredit.setVisibility(View.GONE);
+                            FancyToast.makeText(Act_Main.this, "দুঃখিত, কিছুক্ষণ পর আবার চেষ্টা করুন",FancyToast
+                                    .LENGTH_LONG, FancyToast.ERROR,false).show();
                         }
                         @Override
                         public void onComplete() {
@@ -597,8 +608,11 @@ public class Act_Main extends AppCompatActivity {
                             offers = npsnapshot.getValue(OfferInfo.class);
                         }
                     }
-                    ImageSlider(offers.getOfferImages());
-                    SetOffers(offers.getOfferDetails(),offers.getHotline());
+                    // With no offer under the node, the slider stays empty and the marquee shows
+                    // the welcome text.
+                    if (offers != null)
+                        ImageSlider(offers.getOfferImages());
+                    SetOffers(offers == null ? "" : offers.getOfferDetails(), offers == null ? "" : offers.getHotline());
                 }
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
@@ -627,11 +641,12 @@ public class Act_Main extends AppCompatActivity {
         dialog.show();
         btnNo.setOnClickListener(view -> {
             onBackPressed = false;
-            dialog.hide();
+            dialog.dismiss();
         });
         btnYes.setOnClickListener(view -> {
             // The default back handling finishes the activity. The stored login entries are
             // removed afterwards.
+            dialog.dismiss();
             super.onBackPressed();
             // Disabled so that a second tap cannot repeat the logout.
             btnYes.setEnabled(false);

@@ -191,6 +191,6 @@ public class Act_Order_Status extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.show();
 
-        close.setOnClickListener(view -> dialog.hide());
+        close.setOnClickListener(view -> dialog.dismiss());
     }
 }

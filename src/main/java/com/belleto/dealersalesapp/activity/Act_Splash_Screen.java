@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Launch screen that reads the installed version and refreshes the cached feed items. Once the
- * version endpoint answers, it moves on to login.
+ * version endpoint answers or fails, it moves on to login.
  */
 public class Act_Splash_Screen extends AppCompatActivity {
 
@@ -67,7 +67,7 @@ public class Act_Splash_Screen extends AppCompatActivity {
 
     private void TransferActivity() {
         // Uses a main-looper handler so the activity switch runs on the UI thread. The 4000 ms
-        // delay counts from the version reply, not from launch.
+        // delay counts from the version reply or failure, not from launch.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() -> Common.SendActivity(Act_Splash_Screen.this, "Act_Login"), 4000);
     }
@@ -143,13 +143,15 @@ public class Act_Splash_Screen extends AppCompatActivity {
 
                         DownloadURL = AppVersionData.getAppDownloadUrl();
 
-                        // This is the only path to login; onError and onComplete do not navigate.
+                        // Login follows the reply or, in onError, a failed request; onComplete does
+                        // not navigate.
                         TransferActivity();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("Act_Splash_Screen", "onError: " + e.getMessage());
+                        TransferActivity();
                     }
 
                     @Override

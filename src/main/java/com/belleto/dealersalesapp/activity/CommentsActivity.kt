@@ -284,6 +284,8 @@ class CommentsActivity : AppCompatActivity() {
         val materialDatePicker = materialDatePickerBuilder.build()
         tieToDate.clickWithDebounce {
             materialDatePicker.show(supportFragmentManager, "DATE_PICKER")
+            // The picker is kept between clicks, so the listener of an earlier click goes first.
+            materialDatePicker.clearOnPositiveButtonClickListeners()
             materialDatePicker.addOnPositiveButtonClickListener {
                 // headerText is the picker's own text for the chosen day; it becomes endDateApi
                 // directly, so the request adjusts its "Sept" spelling.
@@ -314,6 +316,8 @@ class CommentsActivity : AppCompatActivity() {
         val materialDatePicker = materialDatePickerBuilder.build()
         tieFromDate.clickWithDebounce {
             materialDatePicker.show(supportFragmentManager, "DATE_PICKER")
+            // The picker is kept between clicks, so the listener of an earlier click goes first.
+            materialDatePicker.clearOnPositiveButtonClickListeners()
             materialDatePicker.addOnPositiveButtonClickListener {
                 // Clears the to date because it may now be earlier than the new from date.
                 if (appCompatEditText.text.toString() != "") appCompatEditText.text?.clear()
