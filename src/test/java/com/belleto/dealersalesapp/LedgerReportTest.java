@@ -1,6 +1,7 @@
 package com.belleto.dealersalesapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -20,7 +21,9 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -83,6 +86,17 @@ public class LedgerReportTest extends AppTestSupport {
         pickDate(ledger, R.id.txtFromDate, 2024, 3, 15);
         waitForLedger(ledger);
         assertEquals("1 2024-03-20 INV-24-0240 ৪,৫০০.১০ ০.০০ ৪,৫০০.১০", row(ledger, R.id.recTransaction, 0));
+    }
+
+    @Test
+    public void leavingWhileLoadingClosesTheLoadingDialog() {
+        click(login("D1001", "dealer123", Act_Main.class), R.id.transactionLayout);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        synchronized (server) {
+            Robolectric.buildActivity(Act_Ledger_Report.class, shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity()).setup().pause().stop().destroy();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Logs in, opens the transaction tile and waits for the first answer (today's range: none). */
