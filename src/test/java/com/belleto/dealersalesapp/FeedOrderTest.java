@@ -189,6 +189,13 @@ public class FeedOrderTest extends AppTestSupport {
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.tsLayout).getVisibility());
         assertEquals("৬২/-", text(confirm, R.id.txtTransportsubsidy));
         assertEquals("১৪,৭২৫/-", text(confirm, R.id.txtTotalPaid));
+        // The first line bound again asks again; its answer replaces its share and the dialog closes.
+        ((TextView) lines.getChildAt(0).findViewById(R.id.txtTotalAmount)).setText("");
+        lines.getAdapter().notifyItemChanged(0);
+        waitFor(() -> text(lines.getChildAt(0), R.id.txtTotalAmount).length() > 0
+                && !ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.txtMessage) != null));
+        assertEquals("৬২/-", text(confirm, R.id.txtTransportsubsidy));
+        assertEquals("১৪,৭২৫/-", text(confirm, R.id.txtTotalPaid));
         type(confirm, R.id.txtComments, "সকালে");
         submit(confirm, R.id.btnFinalSave);
         waitFor(() -> tracking().size() == 1);
@@ -196,6 +203,18 @@ public class FeedOrderTest extends AppTestSupport {
             assertTrue(row.moveToFirst());
             assertEquals(14725, row.getDouble(0), 0);
         }
+    }
+
+    @Test
+    public void failedRateAndCommissionRequestsAreShown() {
+        Act_FeedSales feed = openBroiler();
+        addToCart(feed, "Broiler Starter Crumble", "100");
+        server.stop();
+        ((RecyclerView) feed.findViewById(R.id.subCategoryRv)).getChildAt(1).performClick();
+        waitFor(() -> ShadowToast.showedToast("ফিডের রেট চেক করা সম্ভব হচ্ছে না, কিছুক্ষণ পর চেষ্টা করুন"));
+        click(feed, R.id.btnNext);
+        startNext(Act_FeedSales_Confirm.class);
+        waitFor(() -> ShadowToast.showedToast("আপনার কমিশন হিসাব করা সম্ভব হচ্ছে না, কিছুক্ষণ পর চেষ্টা করুন"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.belleto.dealersalesapp.R;
 import com.belleto.dealersalesapp.UtilityHelper.Common;
 import com.belleto.dealersalesapp.activity.Act_FeedSales_Confirm;
 import com.al.tobangla.processor.ToBN;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +31,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Each bound row sends its own rate request; the running totals and the footer views are updated
@@ -57,16 +60,19 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
     double commission = 0.0, retention = 0.0,transport_subsidy = 0.0;
     String sumTotal;
     /**
-     * The first two sums get the same per-row amount. The third equals them until the last row
-     * completes with a subsidy, then becomes the net after subsidy.
+     * The first two sums get the same per-row amount. The third equals them until every row has
+     * completed and one had a subsidy, then becomes the net after subsidy.
      */
     double sumGrandAmount = 0, sumGrandAmountValidity = 0, sumTotalAmount = 0;
     int hasTransportSubsidy = 0;
+    /**
+     * Each row's latest amount and subsidy, so a row bound again replaces its share of the sums.
+     */
+    Map<FeedSalesItems, Double> rowAmounts = new HashMap<>(), rowTs = new HashMap<>();
     LinearLayout tsLay;
     TextView transportSubsidy;
     /**
-     * Holds the most recently bound position. Callbacks read it when they complete, not when their
-     * request was sent.
+     * Holds the most recently bound position; the loading dialog is shown when it is 0.
      */
     int currentPosition = 0;
     double totalTs = 0;
@@ -194,7 +200,7 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
 
     /**
      * Requests commission, retention and transport subsidy for a single item line. On success it
-     * fills the row and adds the row's amount to the adapter totals.
+     * fills the row and puts the row's amount in the adapter totals.
      */
     private void GetRetaintionTS(String item_name, String qty, String LoginUserName, String product_code, MyViewHolder holder, FeedSalesItems info) {
 
@@ -245,10 +251,10 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
                         retention = rateResponse.getRetention();
                         transport_subsidy = rateResponse.getTransport_subsidy();
                         Log.d("FeedItemDetailsAdapter", "commission: " + commission);
-                        hasTransportSubsidy = Integer.valueOf(rateResponse.getCalculate_transport_subsidy());
+                        hasTransportSubsidy = Math.max(hasTransportSubsidy, Integer.valueOf(rateResponse.getCalculate_transport_subsidy()));
 
 
-                        // The subsidy row's visibility follows whichever response arrived last.
+                        // The subsidy row shows once any response has had the subsidy flag.
                         if (hasTransportSubsidy > 0) {
                             tsLay.setVisibility(View.VISIBLE);
 
@@ -265,8 +271,9 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
                     public void onError(Throwable e) {
 
                         // On failure the row keeps its unfilled texts and its amount is never
-                        // added to the totals.
+                        // added to the totals, so the user is told.
                         loadingDialog.dismiss();
+                        FancyToast.makeText(context, "আপনার কমিশন হিসাব করা সম্ভব হচ্ছে না, কিছুক্ষণ পর চেষ্টা করুন", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         Log.e("FeedItemDetailsAdapter", "onError: " + e.getMessage());
                     }
 
@@ -274,7 +281,8 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
                     public void onComplete() {
                         // Totals and row texts change only in onComplete, after onNext has stored
                         // the response values.
-                        totalTs = totalTs+transport_subsidy;
+                        Double oldTs = rowTs.put(info, transport_subsidy);
+                        totalTs = totalTs+transport_subsidy - (oldTs == null ? 0 : oldTs);
                         Log.d("FeedItemDetailsAdapter", "totalTs: " + totalTs);
 
                         holder.txtPrice.setText(ToBN.getInstance().getAmount("" + info.getRate()));
@@ -291,9 +299,11 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
 
                         totalamount = (totalamount - grand_amount);
 
-                        sumTotalAmount += totalamount;
-                        sumGrandAmount += totalamount;
-                        sumGrandAmountValidity += totalamount;
+                        Double oldAmount = rowAmounts.put(info, totalamount);
+                        double added = totalamount - (oldAmount == null ? 0 : oldAmount);
+                        sumTotalAmount += added;
+                        sumGrandAmount += added;
+                        sumGrandAmountValidity += added;
 
                         holder.txtTotalAmount.setText(ToBN.getInstance().getNumber(Common.FormatAmount(totalamount) + "/-"));
 
@@ -301,10 +311,8 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
                         sumTotal = Common.FormatAmount(sumTotalAmount);
                         showNetTotal.setText(ToBN.getInstance().getNumber(Common.FormatAmount(sumGrandAmount) + "/-"));
 
-                        // This is the final step, reached only when the latest bound position is
-                        // the last index. Rows completing later are still added to the sums, but
-                        // they do not reach this block.
-                        if (currentPosition == cartProductList.size() - 1) {
+                        // This is the final step, reached once every row has completed.
+                        if (rowAmounts.size() == cartProductList.size()) {
                             loadingDialog.dismiss();
 
                             if (hasTransportSubsidy > 0) {

@@ -32,6 +32,7 @@ import com.belleto.dealersalesapp.Model.UserInfo;
 import com.belleto.dealersalesapp.R;
 import com.belleto.dealersalesapp.UtilityHelper.Common;
 import com.al.tobangla.processor.ToBN;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,6 +109,9 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
                 String[] Product = feedItem.getItemName().split(" ");
                 holder.txtDetails.setText(head+"  এর মধ্যে অন্যতম প্রোডাক্ট  হচ্ছে "+feedItem.getItemName()+"। নমুনার এই প্রোডাক্টে রয়েছে আপনার "+Product[0]+" এর জন্য বিশেষ উপাদান যা "+Product[0]+" এর বিকাশে বিশেষ ভূমিকা পালন করে");
                 //-----Get Item Rate From API--------------------------------------------------------------
+                // The tag names the item the holder shows, so an answer for an earlier item is
+                // dropped.
+                holder.view.setTag(feedItem);
                 GetFeedItemRate(feedItem,holder.txtPrice,holder.view,holder.itemTextView,holder);
 
                 // Categories other than 4–7 set no image, so the recycled holder's image stays.
@@ -140,7 +144,9 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
                 holder.sectionTextView.setText(section.getName());
                 holder.sectionTextView.setOnClickListener(v -> mItemClickListener.itemClicked(section));
                 // The toggle mirrors section.isExpanded, and changes are reported through
-                // mSectionStateChangeListener.
+                // mSectionStateChangeListener. The recycled holder's listener is removed first so
+                // setting the state does not report it for the section bound before.
+                holder.sectionToggleButton.setOnCheckedChangeListener(null);
                 holder.sectionToggleButton.setChecked(section.isExpanded);
                 holder.sectionToggleButton.setOnCheckedChangeListener(
                         (buttonView, isChecked) -> mSectionStateChangeListener.onSectionStateChanged(section, isChecked));
@@ -149,8 +155,8 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
     }
     /**
      * Posts one item code with the login user and depot code to the rate service, shows a loading
-     * dialog meanwhile, and updates the row from the returned price. It is called on every bind,
-     * so scrolling back to a row repeats the request.
+     * dialog meanwhile, and updates the row from the returned price while the row still shows the
+     * item. It is called on every bind, so scrolling back to a row repeats the request.
      */
     private void GetFeedItemRate(FeedSalesItems feedItem, TextView txtPrice, View v, TextView itemTextView, ViewHolder holder)
     {
@@ -186,6 +192,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
 
                     @Override
                     public void onNext(@NonNull FeedItemRateResponse feedItemRateResponses) {
+                        if (v.getTag() != feedItem) return;
 
                         // A zero price hides the card and the row, greys and disables it, and
                         // shows the stock-out label with the name struck through.
@@ -227,7 +234,10 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e("SectionedGridAdapter", "onError: "+e.getMessage() );
-                        // On error the dialog closes, but noData keeps its previous visibility.
+                        // On error the row drops any price a recycled holder showed, the user is
+                        // told and the dialog closes, but noData keeps its previous visibility.
+                        if (v.getTag() == feedItem) txtPrice.setText("");
+                        FancyToast.makeText(mContext, "ফিডের রেট চেক করা সম্ভব হচ্ছে না, কিছুক্ষণ পর চেষ্টা করুন", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         finalLoading.dismiss();
                     }
 

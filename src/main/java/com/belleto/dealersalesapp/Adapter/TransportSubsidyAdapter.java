@@ -24,16 +24,15 @@ import java.util.List;
 public class TransportSubsidyAdapter extends RecyclerView.Adapter<TransportSubsidyAdapter.MyViewHolder> {
 
     /**
-     * Both fields are static, so each new adapter replaces the list and the context seen by all
-     * instances. The context stays referenced after the screen is gone.
+     * Each adapter keeps its own list and context, so they go with its screen.
      */
-    public static List<TransportSubsidy> notificationList;
-    public static Context context;
+    public List<TransportSubsidy> notificationList;
+    public Context context;
 
 
     public TransportSubsidyAdapter(List<TransportSubsidy> moviesList, Context context) {
-        TransportSubsidyAdapter.notificationList = moviesList;
-        TransportSubsidyAdapter.context=context;
+        this.notificationList = moviesList;
+        this.context=context;
     }
 
     @Override
