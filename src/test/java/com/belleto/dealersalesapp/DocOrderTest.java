@@ -11,6 +11,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -30,12 +31,20 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import standin.StandInServer;
 
@@ -76,6 +85,20 @@ public class DocOrderTest extends AppTestSupport {
     }
 
     @Test
+    public void noAllocationTodayLeavesTheLabelsBlank() throws Exception {
+        Method route = StandInServer.class.getDeclaredMethod("route", String.class, String.class, StandInServer.Route.class);
+        route.setAccessible(true);
+        route.invoke(server, "GET", "/api/DailyDocRate/GetDailyDocAllocation", (StandInServer.Route) (query, body) -> new JsonArray());
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        Act_DOC_Sale sale = openDocSale("D1001", "dealer123", () -> RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline()));
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertEquals("[]", errors.toString());
+        assertEquals("", text(sale, R.id.txtBroilerAllocation));
+    }
+
+    @Test
     public void withoutNetworkOnlyTheNoInternetViewShows() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Act_DOC_Sale sale = openDocSale("D1001", "dealer123", () -> shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE,
@@ -108,6 +131,34 @@ public class DocOrderTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         assertEquals(1, lines.getAdapter().getItemCount());
         assertEquals("৫৫০", text(confirm, R.id.txtTotalPaid));
+    }
+
+    @Test
+    public void saleCartShowsItsLinesWithTheVaccinePriceAndALongPressDeletesOne() {
+        Act_DOC_Sale sale = openDocSale("D1001", "dealer123");
+        waitFor(() -> ((GridView) sale.findViewById(R.id.layerGrid)).getAdapter() != null);
+        Dialog dialog = openBreed(sale, R.id.gv, 1);
+        dialog.findViewById(R.id.cbVaccine).performClick();
+        save(dialog, "3");
+        save(openBreed(sale, R.id.layerGrid, 0), "10");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) sale.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        assertEquals("১টি আইটেম", text(sale, R.id.txtTotalQuantity));
+        assertEquals("১৩৪", text(sale, R.id.txtTotalPaid));
+    }
+
+    @Test
+    public void confirmWithoutAStoredUserOpensTheLogin() {
+        Robolectric.buildActivity(Act_DOC_Sale_Confirm.class).setup();
+        assertStarted("Act_Login");
+    }
+
+    @Test
+    public void checkoutWithoutCartItemsStaysOnTheScreen() {
+        login("D1001", "dealer123", Act_Main.class);
+        click(Robolectric.buildActivity(Act_DOC_Sale_Confirm.class).setup().get(), R.id.btnCheckout);
+        assertEquals("দুঃখিত কোন ডিওসি নির্বাচন করা হয়নি", lastToast());
     }
 
     @Test
@@ -152,6 +203,7 @@ public class DocOrderTest extends AppTestSupport {
         click(confirm, R.id.btnCheckout);
         assertEquals("ডেলিভারি ঠিকানার মোবাইল নম্বর লিখুন", lastToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowToast.showedToast("আপনার ডিওসি অর্ডারটি গ্রহন করা হয়েছে"));
     }
 
     @Test

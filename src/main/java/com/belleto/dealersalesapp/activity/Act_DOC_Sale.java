@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belleto.dealersalesapp.APICalling.ClientInstance;
@@ -207,10 +208,10 @@ public class Act_DOC_Sale extends AppCompatActivity {
                     double bonus = 0;
                     double totalAmount = 0;
                     // The empty check above guards against parsing "". Rate is turned into a
-                    // string and parsed back to a double. Example: 100 pieces at 42.5 gives 4250.0
-                    // in totalAmt.
+                    // string and parsed back to a double, with the vaccine price added while the box
+                    // is checked. Example: 100 pieces at 42.5 gives 4250.0 in totalAmt.
                     double quantity = Double.parseDouble(orderQty.getText().toString());
-                    double rate = Double.parseDouble(docSoGenerationDetails.get(position).getRate() + "");
+                    double rate = Double.parseDouble(docSoGenerationDetails.get(position).getRate() + "") + (cbVaccine.isChecked() ? 2.0 : 0);
 
                     totalAmount = quantity * rate;
 
@@ -263,7 +264,7 @@ public class Act_DOC_Sale extends AppCompatActivity {
                 details.setQty(Integer.parseInt(orderQty.getText().toString()) + finalTemp_qty);
                 details.setBonus(Double.parseDouble(bonusQty.getText().toString()));
                 details.setTotalQty(Integer.parseInt(orderQty.getText().toString()) + finalTemp_qty + Integer.parseInt(bonusQty.getText().toString()));
-                details.setRate(Double.parseDouble(docSoGenerationDetails.get(position).getRate() + ""));
+                details.setRate(Double.parseDouble(docSoGenerationDetails.get(position).getRate() + "") + (cbVaccine.isChecked() ? 2.0 : 0));
                 // totalAmt holds the text written by the watcher, such as "4250.0", which
                 // parseDouble reads back. Its last value is kept in the line.
                 details.setTotalAmount(Double.parseDouble(totalAmt.getText().toString()) + finalTemp_total_amt);
@@ -304,6 +305,8 @@ public class Act_DOC_Sale extends AppCompatActivity {
             detailsAdapter = new CartAdapter(salesDetailsList, Act_DOC_Sale.this, (view, position) -> {
                 Summary_Bottom_Sheet(view, position);
             });
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            recyclerView.setAdapter(detailsAdapter);
 
             // A null or empty list hides the cart layout and skips the totals.
             if (salesDetailsList == null || salesDetailsList.size() == 0) {
@@ -378,8 +381,8 @@ public class Act_DOC_Sale extends AppCompatActivity {
             detailsFinal.remove(position);
             detailsAdapter.notifyItemRemoved(position);
             detailsAdapter.notifyItemRangeChanged(position, detailsFinal.size());
-            // Hides the row view that was passed to the click callback.
-            view.setVisibility(View.GONE);
+            txtTotalPaid.setText(ToBN.getInstance().getAmount(FormatAmount(CalculateTotal(detailsFinal))));
+            txtTotalQuantity.setText(ToBN.getInstance().getNumber(detailsFinal.size() + "টি আইটেম"));
             bottomSheetDialog.hide();
         });
 
@@ -399,8 +402,9 @@ public class Act_DOC_Sale extends AppCompatActivity {
 
                     @Override
                     public void onNext(List<DOCAllocation> allocation) {
-                        // Only the first allocation is read, so the response must hold at least
-                        // one element.
+                        // Only the first allocation is read; an empty list leaves both labels blank.
+                        if (allocation.size() == 0)
+                            return;
                         txtBroilerAllocation.setText("আজকের অ্যালোকেশন:" + ToBN.getInstance().getNumber(allocation.get(0).getBroilerQty() + " পিস"));
                         txtLayerAllocation.setText("আজকের অ্যালোকেশন:" + ToBN.getInstance().getNumber(allocation.get(0).getLayerQty() + " পিস"));
                     }

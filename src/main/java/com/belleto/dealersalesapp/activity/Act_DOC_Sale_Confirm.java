@@ -90,13 +90,15 @@ public class Act_DOC_Sale_Confirm extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The toolbar and views must be found before OnEventClickListener, which attaches
-        // listeners to hatchary_spinner, btnCheckout and btnBack.
+        // listeners to hatchary_spinner, btnCheckout and btnBack. Without a stored user the
+        // views are never found, so no listener is attached.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_doc_sale_confirm);
 
         InitiateToolbar();
         InitiateUI();
-        OnEventClickListener();
+        if (userInfo != null)
+            OnEventClickListener();
 
     }
 
@@ -124,14 +126,11 @@ public class Act_DOC_Sale_Confirm extends AppCompatActivity {
             }
         });
 
-        // The success toast appears on every tap. The confirm sheet opens only when rows exist and
-        // Validation passes.
+        // The confirm sheet opens only when rows exist and Validation passes.
         btnCheckout.setOnClickListener( t ->{
-            FancyToast.makeText(this, "আপনার ডিওসি অর্ডারটি গ্রহন করা হয়েছে", FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
-
 
            //Check details data  available or not
-            if (detailsFinal.size()>0)
+            if (detailsFinal!=null && detailsFinal.size()>0)
                 if (Validation())
                    Confirm_DOC_Bottom_Sheet();
         });
@@ -171,12 +170,13 @@ public class Act_DOC_Sale_Confirm extends AppCompatActivity {
 
     private void InitiateUI() {
 
-        // GetUserObject may return null. userInfo is still read below, right after SendActivity is
-        // called.
+        // GetUserObject may return null; then only the login screen is started.
         userInfo = GetUserObject(this);
 
-        if (userInfo == null)
+        if (userInfo == null) {
             SendActivity(this, "Act_Login");
+            return;
+        }
 
         NOTIFICATION_TYPE = "ডিওসি";
 
@@ -381,7 +381,6 @@ public class Act_DOC_Sale_Confirm extends AppCompatActivity {
             detailsFinal.remove(position);
             detailsAdapter.notifyItemRemoved(position);
             detailsAdapter.notifyItemRangeChanged(position, detailsFinal.size());
-            view.setVisibility(View.GONE);
             txtTotalPaid.setText(ToBN.getInstance().getAmount(FormatAmount(CalculateTotal(detailsFinal))));
             dialog.hide();
 
