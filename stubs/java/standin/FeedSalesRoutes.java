@@ -23,8 +23,8 @@ class FeedSalesRoutes {
                     categories.add(category);
                 }
             }
-            // A feed type without categories is answered with null, the app's "no category" form.
-            return categories.size() == 0 ? JsonNull.INSTANCE : categories;
+            // A feed type without categories is answered with an empty list.
+            return categories;
         });
         server.route("GET", "/api/FeedSales/GetFeedDepoInfo", (query, body) -> {
             JsonArray depots = new JsonArray();

@@ -132,6 +132,16 @@ public class FeedOrderTest extends AppTestSupport {
         assertFalse(dialog.findViewById(R.id.btnSave).isEnabled());
         assertEquals("সার্ভারের সাথে সংযোগ স্থাপন সম্ভব হচ্ছে না, কিছুক্ষণ পর চেষ্টা করুন",
                 ((TextView) dialog.findViewById(R.id.txtErrorMessage)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.txtQuantity)).setText("50");
+        assertFalse(dialog.findViewById(R.id.btnSave).isEnabled());
+    }
+
+    @Test
+    public void aFeedTypeWithoutCategoriesShowsNoData() {
+        Act_FeedSales feed = openFeedSales();
+        click(feed, R.id.imgPoultry);
+        click(feed, R.id.imgCock);
+        waitFor(() -> feed.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -238,6 +248,23 @@ public class FeedOrderTest extends AppTestSupport {
         submit(confirm, R.id.btnDraftSave);
         assertEquals("নেট মূল্য ক্রেডিট লিমিট থেকে বেশি হতে পারে না।", lastToast());
         assertEquals(0, bookings().size());
+    }
+
+    @Test
+    public void withNoCreditAnswerCheckoutGoesOnAndAFailedBookingSaysSo() throws Exception {
+        Act_FeedSales feed = openBroiler();
+        addToCart(feed, "Broiler Starter Crumble", "100");
+        synchronized (server) {
+            live().remove("creditLimits");
+        }
+        click(feed, R.id.btnNext);
+        Act_FeedSales_Confirm confirm = startNext(Act_FeedSales_Confirm.class);
+        waitFor(() -> ((android.widget.Spinner) confirm.findViewById(R.id.spDepo)).getSelectedItemPosition() > 0
+                && text(confirm, R.id.txtTotalPaid).length() > 0);
+        type(confirm, R.id.txtComments, "সকালে");
+        type(confirm, R.id.txtDeliveryTo, "Bogura Sadar");
+        submit(confirm, R.id.btnDraftSave);
+        waitFor(() -> "আপনার ফিডের অর্ডারটি সম্পূর্ণ হয়নি, কিছুক্ষণপর আবার চেষ্টা করুন".equals(lastToast()));
     }
 
     @Test
@@ -416,13 +443,18 @@ public class FeedOrderTest extends AppTestSupport {
     /** The stand-in server's data, as it keeps what the app stored. */
     private JsonObject data() {
         try {
-            Field data = StandInServer.class.getDeclaredField("data");
-            data.setAccessible(true);
             synchronized (server) {
-                return ((JsonObject) data.get(server)).deepCopy();
+                return live().deepCopy();
             }
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The stand-in server's own data object; hold the server's lock while using it. */
+    private JsonObject live() throws ReflectiveOperationException {
+        Field data = StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (JsonObject) data.get(server);
     }
 }

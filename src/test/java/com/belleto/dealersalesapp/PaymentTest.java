@@ -140,6 +140,34 @@ public class PaymentTest extends AppTestSupport {
     }
 
     @Test
+    public void aSaveLostOnTheNetworkSaysSoAndTheRetryPostsOneLine() throws Exception {
+        Order("75 কেজি ফিড", "ফিড", 52000, "BOG01");
+        Act_Payment_Confirm confirm = Next(SelectAll(openPayment()));
+        Fill(confirm, "Sonali Bank", "Bogura", "");
+        int port = URI.create(server.url("/")).getPort();
+        server.stop();
+        Pay(confirm);
+        waitFor(() -> "আপনার পেমেন্ট সম্পূর্ণ হয়নি, কিছুক্ষণপর আবার চেষ্টা করুন".equals(lastToast()));
+        server.start(port);
+        Pay(confirm);
+        waitFor(() -> "আপনার অফলাইন পেমেন্ট সম্পূর্ণ হয়েছে".equals(lastToast()));
+        assertEquals(1, Collections(TODAY, 4).get(0).getSalesCollectionDetails().size());
+    }
+
+    @Test
+    public void withoutTheBankListNoPaymentIsSent() {
+        Order("75 কেজি ফিড", "ফিড", 52000, "BOG01");
+        Act_Payment_New payment = SelectAll(openPayment());
+        server.stop();
+        click(payment, R.id.btnNext);
+        Act_Payment_Confirm confirm = startNext(Act_Payment_Confirm.class);
+        click(confirm, R.id.cardFeed);
+        type(confirm, R.id.txtBranch, "Bogura");
+        click(confirm, R.id.btnSave);
+        assertEquals("কোন ব্যাংক নির্বাচন করা হয়নি", lastToast());
+    }
+
+    @Test
     public void duePaymentIsSavedForTheChosenCompanyAndDate() throws Exception {
         Act_Payment_New payment = openPayment();
         Spinner bank = payment.findViewById(R.id.duePaymentLayout).findViewById(R.id.spBank);

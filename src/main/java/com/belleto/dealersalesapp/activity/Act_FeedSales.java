@@ -562,7 +562,7 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
 
             @Override
             public void afterTextChanged(Editable s) {
-                btnSave.setEnabled(!orderQty.getText().toString().equals("") && !orderQty.getText().toString().startsWith("0"));
+                btnSave.setEnabled(feedSalesItems.getRate()!=0 && !orderQty.getText().toString().equals("") && !orderQty.getText().toString().startsWith("0"));
             }
         });
 
@@ -668,7 +668,7 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
 
     private void loadSubCategory(List<FeedCategory> subCategories)
     {
-        if (subCategories != null)
+        if (subCategories != null && subCategories.size()>0)
         {
             noData.setVisibility(View.GONE);
 
@@ -695,8 +695,8 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
 
             });
 
-            // Auto-loads products for the first sub-category only once per feed-type tap. This
-            // expects a non-empty list whenever it is not null.
+            // Auto-loads products for the first sub-category only once per feed-type tap. An empty
+            // list takes the no-data branch below, so there is a first sub-category here.
             if (isShown==0)
             {
                 GetProductList(subCategories.get(0).getFeedGroupID(),subCategories.get(0));

@@ -552,6 +552,7 @@ public class Act_FeedSales_Confirm extends AppCompatActivity {
                     public void onError(Throwable e) {
                         loading.dismiss();
                         Log.e("Act_FeedSales_Confirm", "onError: " + e.getMessage());
+                        FancyToast.makeText(Act_FeedSales_Confirm.this, "আপনার ফিডের অর্ডারটি সম্পূর্ণ হয়নি, কিছুক্ষণপর আবার চেষ্টা করুন", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                     }
 
                     @Override

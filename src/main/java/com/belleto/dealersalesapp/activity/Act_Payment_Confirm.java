@@ -318,13 +318,14 @@ public class Act_Payment_Confirm extends AppCompatActivity {
 
 
     /**
-     * Appends to the field list finalDetails, so every call adds one more detail to the master
-     * that is returned.
+     * Refills the field list finalDetails with this call's one detail, so a retry after a failed
+     * save posts the payment once.
      */
     private SalesCollectionMaster PreparingPostData() {
         String reference = txt_reference_number.getText().toString();
         String branch = txtBranch.getText().toString();
-        SalesCollectionDetails detailsA = new SalesCollectionDetails("0", "Offline payment", bankID, 0, bankName, branch, paymentDate, finalPayable, reference, paymentDate, 0.0);
+        SalesCollectionDetails detailsA = new SalesCollectionDetails("0", "Offline payment", bankID, 0, bankName, branch, paymentDate, Double.parseDouble(txtAmount.getText().toString()), reference, paymentDate, 0.0);
+        finalDetails.clear();
         finalDetails.add(detailsA);
 
         return new SalesCollectionMaster(userInfo.getLoginUserName(),
@@ -374,6 +375,7 @@ public class Act_Payment_Confirm extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<ResultModel> call, Throwable t) {
                     dialog.dismiss();
+                    FancyToast.makeText(Act_Payment_Confirm.this, "আপনার পেমেন্ট সম্পূর্ণ হয়নি, কিছুক্ষণপর আবার চেষ্টা করুন", Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
             });
         } catch (HttpException ex) {
@@ -416,8 +418,9 @@ public class Act_Payment_Confirm extends AppCompatActivity {
 
     //VALIDATION:
     private boolean Validation() {
-        // ArrayAdapter item IDs equal positions, so ID 0 is the placeholder row.
-        if (spBank.getSelectedItemId() == 0) {
+        // ArrayAdapter item IDs equal positions, so ID 0 is the placeholder row; a spinner whose
+        // bank list never loaded has no adapter and gives a negative ID.
+        if (spBank.getSelectedItemId() <= 0) {
             FancyToast.makeText(this, "কোন ব্যাংক নির্বাচন করা হয়নি", Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
             return false;
