@@ -107,7 +107,7 @@ public class FeedOrderTest extends AppTestSupport {
     @Test
     public void quantityMustBeAWholeMultipleOfThePackSize() {
         Act_FeedSales feed = openBroiler();
-        waitFor(() -> itemView(feed, "Broiler Starter Crumble") != null);
+        waitFor(() -> itemView(feed, "Broiler Starter Crumble") != null && price(feed, "Broiler Starter Crumble").length() > 0);
         itemView(feed, "Broiler Starter Crumble").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView quantity = dialog.findViewById(R.id.txtQuantity);

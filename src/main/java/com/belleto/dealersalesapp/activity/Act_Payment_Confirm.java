@@ -428,7 +428,7 @@ public class Act_Payment_Confirm extends AppCompatActivity {
             FancyToast.makeText(this, "ব্রাঞ্চের নাম/ পেমেন্টকৃত নগদের মোবাইল নম্বর লিখুন", Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
             return false;
-        } else if (txtAmount.getText().toString().isEmpty() || txtAmount.getText().toString().equals("") || txtAmount.getText().toString().startsWith("0")) {
+        } else if (txtAmount.getText().toString().isEmpty() || txtAmount.getText().toString().equals("") || txtAmount.getText().toString().startsWith("0") || txtAmount.getText().toString().equals(".")) {
             FancyToast.makeText(this, "টাকার পরিমার লিখুন", Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
             return false;
