@@ -358,10 +358,12 @@ public class OrderStatusTest extends AppTestSupport {
         return list != null && list.getVisibility() == View.VISIBLE && list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
     }
 
-    /** The row at the position, scrolled into view. */
+    /** The row at the position, scrolled into view; the scroll is asked again should a reload replace the list. */
     private static View row(Act_Order_Status_New screen, int position) {
-        list(screen).scrollToPosition(position);
-        waitFor(() -> list(screen).findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> {
+            list(screen).scrollToPosition(position);
+            return list(screen).findViewHolderForAdapterPosition(position) != null;
+        });
         return list(screen).findViewHolderForAdapterPosition(position).itemView;
     }
 
