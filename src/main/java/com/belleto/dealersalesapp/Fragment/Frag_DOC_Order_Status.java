@@ -351,10 +351,7 @@ public class Frag_DOC_Order_Status extends Fragment {
             picker[0].show();
         });// end fdate
 
-        final String[] sNumberHolder = sNumber;
-        final int[] hIdHolder = hID;
-        TextInputEditText txtToDate = txtTDate;
-        txtToDate.setOnClickListener(view -> {
+        txtTDate.setOnClickListener(view -> {
 
             // calender class's instance and get current date , month and year from calender
             final Calendar cldr = Calendar.getInstance();
@@ -368,7 +365,7 @@ public class Frag_DOC_Order_Status extends Fragment {
 
                         monthOfYear = monthOfYear + 1;
                         String todate = dayOfMonth + "-" + monthNameArray[monthOfYear - 1] + "-" + year2;
-                        txtToDate.setText(todate);
+                        txtTDate.setText(todate);
                         tdate[0] = year2 + "-" + monthOfYear + "-" + dayOfMonth;
 
                         soDateTo = tdate[0];
@@ -383,8 +380,8 @@ public class Frag_DOC_Order_Status extends Fragment {
                     // ArrayAdapter reports a row's position as its item id, so the hatchery id
                     // sent to the server is the row index (1 to 10). Row 0 is the prompt, whose
                     // id 0 means no hatchery, also when the user goes back to it.
-                    hIdHolder[0] = Integer.parseInt("" + hactcharySpinner.getSelectedItemId());
-                    hatcheryId = hIdHolder[0];
+                    hID[0] = Integer.parseInt("" + hactcharySpinner.getSelectedItemId());
+                    hatcheryId = hID[0];
                 }
             }
 
@@ -399,29 +396,28 @@ public class Frag_DOC_Order_Status extends Fragment {
             // The chosen position is read from soList, so the suggestions adapter must list items
             // in the same order as soList.
             soAutocomplete.setText(soList.get(position).getDocSoGenerationNo());
-            sNumberHolder[0] = "";
-            sNumberHolder[0] = soList.get(position).getDocSoGenerationNo();
-            soNumber = sNumberHolder[0];
+            sNumber[0] = "";
+            sNumber[0] = soList.get(position).getDocSoGenerationNo();
+            soNumber = sNumber[0];
             Common.Hide_SoftKeyboard(activity);
         });
         //endregion
 
         top = 0;
-        final BottomSheetDialog dialogRef = dialog;
         btnFind.setOnClickListener(view -> {
 
             // With no to-date picked, the from-date is sent for both ends, so the search covers a
             // single day. If neither date was picked, both are sent as empty strings.
             if (!tdate[0].isEmpty()) {
-                loadSogenarationList(fdate[0], tdate[0], hIdHolder[0], dID[0], 0, sNumberHolder[0]);
-                Log.d("Frag_DOC_Order_Status", "FavMenu: fdate, tdate, hID, dID , top, sNumber " + fdate[0] + "\n" + tdate[0] + "\n" + hIdHolder[0] + "\n" + dID[0] + "\n" + 0 + "" + sNumberHolder[0]);
+                loadSogenarationList(fdate[0], tdate[0], hID[0], dID[0], 0, sNumber[0]);
+                Log.d("Frag_DOC_Order_Status", "FavMenu: fdate, tdate, hID, dID , top, sNumber " + fdate[0] + "\n" + tdate[0] + "\n" + hID[0] + "\n" + dID[0] + "\n" + 0 + "" + sNumber[0]);
 
             } else {
-                loadSogenarationList(fdate[0], fdate[0], hIdHolder[0], dID[0], 0, sNumberHolder[0]);
-                Log.d("Frag_DOC_Order_Status", "FavMenu: fdate, tdate, hID, dID , top, sNumber " + fdate[0] + "\n" + fdate[0] + "\n" + hIdHolder[0] + "\n" + dID[0] + "\n" + 0 + "" + sNumberHolder[0]);
+                loadSogenarationList(fdate[0], fdate[0], hID[0], dID[0], 0, sNumber[0]);
+                Log.d("Frag_DOC_Order_Status", "FavMenu: fdate, tdate, hID, dID , top, sNumber " + fdate[0] + "\n" + fdate[0] + "\n" + hID[0] + "\n" + dID[0] + "\n" + 0 + "" + sNumber[0]);
 
             }
-            dialogRef.hide();
+            dialog.hide();
         });
     }
 
