@@ -322,7 +322,7 @@ public class Frag_DOC_Order_Status extends Fragment {
         // soList is the empty list created above.
         getSONumber();
 
-        close.setOnClickListener(view1 -> {
+        close.setOnClickListener(view -> {
             dialog.hide();
         });
 
@@ -336,15 +336,15 @@ public class Frag_DOC_Order_Status extends Fragment {
 
             // date picker dialog
             picker[0] = new DatePickerDialog(v.getContext(),
-                    (view1, year1, monthOfYear, dayOfMonth) -> {
+                    (datePicker, selectedYear, monthOfYear, dayOfMonth) -> {
                         // DatePickerDialog reports months from 0, so index 2 becomes 3, shows as
                         // "Mar" through monthNameArray and is sent without zero padding, for
                         // example day 5 becomes year-3-5. The first load uses the padded
                         // yyyy-MM-dd form instead.
                         monthOfYear = monthOfYear + 1;
-                        String jodate = dayOfMonth + "-" + monthNameArray[monthOfYear - 1] + "-" + year1;
-                        txtFDate.setText(jodate);
-                        fdate[0] = year1 + "-" + monthOfYear + "-" + dayOfMonth;
+                        String fromDate = dayOfMonth + "-" + monthNameArray[monthOfYear - 1] + "-" + selectedYear;
+                        txtFDate.setText(fromDate);
+                        fdate[0] = selectedYear + "-" + monthOfYear + "-" + dayOfMonth;
 
                         soDateFrom = fdate[0];
                     }, year, month, day);
@@ -361,12 +361,12 @@ public class Frag_DOC_Order_Status extends Fragment {
 
             // date picker dialog
             picker[0] = new DatePickerDialog(v.getContext(),
-                    (view12, year2, monthOfYear, dayOfMonth) -> {
+                    (datePicker, selectedYear, monthOfYear, dayOfMonth) -> {
 
                         monthOfYear = monthOfYear + 1;
-                        String todate = dayOfMonth + "-" + monthNameArray[monthOfYear - 1] + "-" + year2;
+                        String todate = dayOfMonth + "-" + monthNameArray[monthOfYear - 1] + "-" + selectedYear;
                         txtTDate.setText(todate);
-                        tdate[0] = year2 + "-" + monthOfYear + "-" + dayOfMonth;
+                        tdate[0] = selectedYear + "-" + monthOfYear + "-" + dayOfMonth;
 
                         soDateTo = tdate[0];
                     }, year, month, day);
@@ -375,8 +375,8 @@ public class Frag_DOC_Order_Status extends Fragment {
 
         hactcharySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i >= 0) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                if (position >= 0) {
                     // ArrayAdapter reports a row's position as its item id, so the hatchery id
                     // sent to the server is the row index (1 to 10). Row 0 is the prompt, whose
                     // id 0 means no hatchery, also when the user goes back to it.
@@ -424,22 +424,22 @@ public class Frag_DOC_Order_Status extends Fragment {
     private void Load_Hatchery_SP(Activity activity) {
         try {
 
-            ArrayList<String> countryList = new ArrayList<>();
+            ArrayList<String> hatcheryList = new ArrayList<>();
             // The order of these rows fixes the hatchery id sent with a search, because the id is
             // the row position. Inserting or reordering rows changes which id each site maps to.
-            countryList.add("\u09b9\u09cd\u09af\u09be\u099a\u09be\u09b0\u09bf \u09a8\u09bf\u09b0\u09cd\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8");
-            countryList.add("Site A (Unit -1)");
-            countryList.add("Site A (Unit-2 )");
-            countryList.add("Site B");
-            countryList.add("Site C");
-            countryList.add("Site D");
-            countryList.add("Site E (Old Section)");
-            countryList.add("Site E (New Section)");
-            countryList.add("Site F");
-            countryList.add("Site G");
-            countryList.add("Site H (Rented)");
+            hatcheryList.add("\u09b9\u09cd\u09af\u09be\u099a\u09be\u09b0\u09bf \u09a8\u09bf\u09b0\u09cd\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8");
+            hatcheryList.add("Site A (Unit -1)");
+            hatcheryList.add("Site A (Unit-2 )");
+            hatcheryList.add("Site B");
+            hatcheryList.add("Site C");
+            hatcheryList.add("Site D");
+            hatcheryList.add("Site E (Old Section)");
+            hatcheryList.add("Site E (New Section)");
+            hatcheryList.add("Site F");
+            hatcheryList.add("Site G");
+            hatcheryList.add("Site H (Rented)");
 
-            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, countryList);
+            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, hatcheryList);
 
             spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
