@@ -158,11 +158,11 @@ public class Frag_Feed_Order_Status extends Fragment {
             // date picker dialog
 
             picker = new DatePickerDialog(fContext,
-                    (view1, year1, monthOfYear, dayOfMonth) -> {
+                    (datePicker, selectedYear, monthOfYear, dayOfMonth) -> {
 
                         // Neither month nor day is zero-padded. For example, monthOfYear 2 and
                         // dayOfMonth 7 give "<year>-3-7". monthOfYear is zero-based, hence the +1.
-                        String date = year1 + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+                        String date = selectedYear + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                         txtFromDate.setText(ToBN.getInstance().getBanglaOrdinalDate(date));
                         fromDate=date;
 
@@ -191,9 +191,9 @@ public class Frag_Feed_Order_Status extends Fragment {
             int year = cldr.get(Calendar.YEAR);
 
             picker = new DatePickerDialog(fContext,
-                    (view12, year12, monthOfYear, dayOfMonth) -> {
+                    (datePicker, selectedYear, monthOfYear, dayOfMonth) -> {
 
-                        String date = year12 + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+                        String date = selectedYear + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                         txtToDate.setText(ToBN.getInstance().getBanglaOrdinalDate(date));
                         toDate=date;
 
