@@ -512,27 +512,27 @@ public class Frag_Feed_Order_Status extends Fragment {
      * The sheet expects getSb() to hold at least one entry.
      */
     private void Order_Summary(FeedOrderStatusResponse orderStatus) {
-        View v1 = getLayoutInflater().inflate(R.layout.order_status_summary, null);
+        View v = getLayoutInflater().inflate(R.layout.order_status_summary, null);
         final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(fContext);
 
         Window window = mBottomSheetDialog.getWindow();
         Objects.requireNonNull(window);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        Button close = v1.findViewById(R.id.btnClose);
-        TextView txtOrderNo= v1.findViewById(R.id.txtOrderNo);
-        TextView txtOrderD= v1.findViewById(R.id.txtOrderD);
-        TextView txtConfirmD = v1.findViewById(R.id.txtConfirmD);
-        ImageView img1= v1.findViewById(R.id.img1);
-        ImageView img2= v1.findViewById(R.id.img2);
-        ImageView img3= v1.findViewById(R.id.img3);
-        RecyclerView rv=v1.findViewById(R.id.deliveryRV);
-        RecyclerView rvDeliverySendStatus = v1.findViewById(R.id.rvDeliverySendStatus);
-        View v2 = v1.findViewById(R.id.v1);
-        View v3 = v1.findViewById(R.id.v2);
-        View v4 = v1.findViewById(R.id.v3);
-        ImageView img4 = v1.findViewById(R.id.imgOrder);
-        ImageView imgSent = v1.findViewById(R.id.imgSent);
-        ImageView imgReceive = v1.findViewById(R.id.imgReceive);
+        Button close = v.findViewById(R.id.btnClose);
+        TextView txtOrderNo= v.findViewById(R.id.txtOrderNo);
+        TextView txtOrderD= v.findViewById(R.id.txtOrderD);
+        TextView txtConfirmD = v.findViewById(R.id.txtConfirmD);
+        ImageView img1= v.findViewById(R.id.img1);
+        ImageView img2= v.findViewById(R.id.img2);
+        ImageView img3= v.findViewById(R.id.img3);
+        RecyclerView rv=v.findViewById(R.id.deliveryRV);
+        RecyclerView rvDeliverySendStatus = v.findViewById(R.id.rvDeliverySendStatus);
+        View v1 = v.findViewById(R.id.v1);
+        View v2 = v.findViewById(R.id.v2);
+        View v3 = v.findViewById(R.id.v3);
+        ImageView imgOrder = v.findViewById(R.id.imgOrder);
+        ImageView imgSent = v.findViewById(R.id.imgSent);
+        ImageView imgReceive = v.findViewById(R.id.imgReceive);
 
 
         img1.setImageResource(R.drawable.ic_baseline_check_green);
@@ -545,33 +545,33 @@ public class Frag_Feed_Order_Status extends Fragment {
 
         if (orderStatus.getSo()==null || orderStatus.getSo().isEmpty() || orderStatus.getSo().size() == 0)
         {
-            v2.setBackgroundResource(R.drawable.dotted_border);
-            img4.setImageResource(R.drawable.ic_baseline_error_orange);
+            v1.setBackgroundResource(R.drawable.dotted_border);
+            imgOrder.setImageResource(R.drawable.ic_baseline_error_orange);
 
         }else
         {
-            v2.setBackgroundResource(R.drawable.bg_success);
-            img4.setImageResource(R.drawable.ic_baseline_check_green);
+            v1.setBackgroundResource(R.drawable.bg_success);
+            imgOrder.setImageResource(R.drawable.ic_baseline_check_green);
 
         }
 
         if (orderStatus.getPayments()==null || orderStatus.getPayments().isEmpty() || orderStatus.getPayments().size() == 0)
         {
-            v3.setBackgroundResource(R.drawable.dotted_border);
+            v2.setBackgroundResource(R.drawable.dotted_border);
             imgSent.setImageResource(R.drawable.ic_baseline_error_orange);
         }else
         {
-            v3.setBackgroundResource(R.drawable.bg_success);
+            v2.setBackgroundResource(R.drawable.bg_success);
             imgSent.setImageResource(R.drawable.ic_baseline_check_green);
         }
 
         if (orderStatus.getDo2()==null || orderStatus.getDo2().isEmpty() || orderStatus.getDo2().size() == 0)
         {
-            v4.setBackgroundResource(R.drawable.dotted_border);
+            v3.setBackgroundResource(R.drawable.dotted_border);
             imgReceive.setImageResource(R.drawable.ic_baseline_error_orange);
         }else
         {
-            v4.setBackgroundResource(R.drawable.bg_success);
+            v3.setBackgroundResource(R.drawable.bg_success);
             imgReceive.setImageResource(R.drawable.ic_baseline_check_green);
         }
         try {
@@ -646,7 +646,7 @@ public class Frag_Feed_Order_Status extends Fragment {
         }
 
 
-        mBottomSheetDialog.setContentView(v1);
+        mBottomSheetDialog.setContentView(v);
         // Not cancelable, so the close button or a tap on the order number are the only ways to
         // leave the sheet.
         mBottomSheetDialog.setCancelable(false);
@@ -659,7 +659,7 @@ public class Frag_Feed_Order_Status extends Fragment {
         });
 
 
-        txtOrderNo.setOnClickListener(v -> {
+        txtOrderNo.setOnClickListener(view -> {
             mBottomSheetDialog.hide();
         });
 
