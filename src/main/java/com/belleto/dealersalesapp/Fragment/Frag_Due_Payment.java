@@ -239,15 +239,15 @@ public class Frag_Due_Payment extends Fragment {
             int year = cldr.get(Calendar.YEAR);
 
             picker = new DatePickerDialog(getActivity(),
-                    (view1, year1, monthOfYear, dayOfMonth) -> {
+                    (datePicker, selectedYear, monthOfYear, dayOfMonth) -> {
                         // DatePickerDialog months are 0-based, so this makes them 1 to 12. The
                         // name lookup below subtracts 1 again to index monthNameArray.
                         monthOfYear += 1;
-                        String attSelectedMonth = year1 + "-" + Common.monthNameArray[monthOfYear - 1] + "-" + dayOfMonth;
-                        item.setText(ToBN.getInstance().getBanglaOrdinalDate(attSelectedMonth));
+                        String selectedDate = selectedYear + "-" + Common.monthNameArray[monthOfYear - 1] + "-" + dayOfMonth;
+                        item.setText(ToBN.getInstance().getBanglaOrdinalDate(selectedDate));
                         // Month and day are not zero-padded here, so March 5 gives "-3-5". The
                         // initial value from GetCurrentDate is padded, giving "-03-05".
-                        paymentDate = year1 + "-" + monthOfYear + "-" + dayOfMonth + " 00:00:00";
+                        paymentDate = selectedYear + "-" + monthOfYear + "-" + dayOfMonth + " 00:00:00";
                     }, year, month, day);
             picker.show();
         });
@@ -343,8 +343,8 @@ public class Frag_Due_Payment extends Fragment {
         dialog.setCancelable(false);
         dialog.show();
 
-        btnNo.setOnClickListener(v1 -> dialog.hide());
-        btnYes.setOnClickListener(v12 -> {
+        btnNo.setOnClickListener(view -> dialog.hide());
+        btnYes.setOnClickListener(view -> {
             // Disabled at once so a second tap cannot post the same payment twice while the call
             // is running.
             btnYes.setEnabled(false);

@@ -371,9 +371,9 @@ public class Act_DOC_Sale extends AppCompatActivity {
 
         bottomSheetDialog.show();
 
-        btnNo.setOnClickListener(view1 -> bottomSheetDialog.hide());
+        btnNo.setOnClickListener(v -> bottomSheetDialog.hide());
 
-        btnYes.setOnClickListener(view2 -> {
+        btnYes.setOnClickListener(v -> {
             
             // position is the index in detailsFinal given by the adapter's click callback. The
             // adapter is built over this same list, so the removal and the notify calls must use

@@ -153,12 +153,12 @@ public class Act_Ledger_Report extends AppCompatActivity {
             int year = cldr.get(Calendar.YEAR);
             // date picker dialog
             picker = new DatePickerDialog(this,
-                    (view, year1, monthOfYear, dayOfMonth) -> {
+                    (view, selectedYear, monthOfYear, dayOfMonth) -> {
                         // The picker gives a zero-based month. The string is not zero-padded, so
                         // single-digit months and days differ from the "yyyy-MM-dd" value set at
                         // start.
                         monthOfYear = monthOfYear + 1;
-                        String date = year1 + "-" + monthOfYear + "-" + dayOfMonth;
+                        String date = selectedYear + "-" + monthOfYear + "-" + dayOfMonth;
                         txtFromDate.setText(ToBN.getInstance().getBanglaOrdinalDate(date));
                         fromDate = date;
                         // Lists are cleared first, so LoadERPFeedData shows zero totals until new
@@ -200,9 +200,9 @@ public class Act_Ledger_Report extends AppCompatActivity {
             int year = cldr.get(Calendar.YEAR);
             // date picker dialog
             picker = new DatePickerDialog(this,
-                    (view, year1, monthOfYear, dayOfMonth) -> {
+                    (view, selectedYear, monthOfYear, dayOfMonth) -> {
                         monthOfYear = monthOfYear + 1;
-                        String date = year1 + "-" + monthOfYear + "-" + dayOfMonth;
+                        String date = selectedYear + "-" + monthOfYear + "-" + dayOfMonth;
                         txtToDate.setText(ToBN.getInstance().getBanglaOrdinalDate(date));
                         toDate = date;
                         ledgerResponseList.clear();

@@ -277,15 +277,15 @@ public class Act_Payment_Confirm extends AppCompatActivity {
             int day = cldr.get(Calendar.DAY_OF_MONTH);
             int month = cldr.get(Calendar.MONTH);
             int year = cldr.get(Calendar.YEAR);
-            picker = new DatePickerDialog(this, (view1, year1, monthOfYear, dayOfMonth) -> {
+            picker = new DatePickerDialog(this, (datePicker, selectedYear, monthOfYear, dayOfMonth) -> {
                 // DatePickerDialog months are 0-based. The display indexes monthNameArray with the
                 // raw value, and the posted date uses m = month + 1.
                 int m = monthOfYear + 1;
                 // set day of month , month and year value in the edit text
-                item.setText(ToBN.getInstance().getBanglaOrdinalDate(year1 + "-" + Common.monthNameArray[monthOfYear] + "-" + dayOfMonth));
+                item.setText(ToBN.getInstance().getBanglaOrdinalDate(selectedYear + "-" + Common.monthNameArray[monthOfYear] + "-" + dayOfMonth));
                 // Month and day are not zero-padded here. For example, March 5 gives "<year>-3-5
                 // 00:00:00", unlike the padded default set in InitiateUI.
-                paymentDate = year1 + "-" + m + "-" + dayOfMonth + " 00:00:00";
+                paymentDate = selectedYear + "-" + m + "-" + dayOfMonth + " 00:00:00";
             }, year, month, day);
 
             picker.show();
