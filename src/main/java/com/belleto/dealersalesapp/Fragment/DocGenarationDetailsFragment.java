@@ -145,7 +145,7 @@ public class DocGenarationDetailsFragment extends DialogFragment {
         catch (Exception e ) {
             // The toast only shows on API 26 and above. Older devices only get the log line.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                FancyToast.makeText((Activity) requireContext(), "No data found", FancyToast.LENGTH_LONG, 3, false).show();
+                FancyToast.makeText((Activity) requireContext(), "No data found", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
             Log.e("ERROR", "Details:" + e.getMessage());
         }

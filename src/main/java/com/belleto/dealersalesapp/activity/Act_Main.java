@@ -417,10 +417,8 @@ public class Act_Main extends AppCompatActivity {
             }
             Notification notification = null;
             NotificationCompat.Builder builder;
-            if (Build.VERSION.SDK_INT >= 26) {
-                // 5 is the value of NotificationManager.IMPORTANCE_MAX. Passing it as a literal is
-                // what the WrongConstant suppression covers.
-                int importance = 5;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                int importance = NotificationManager.IMPORTANCE_MAX;
                 NotificationChannel mChannel = notifManager.getNotificationChannel(id);
                 // The channel is created only once. Android keeps the importance and vibration of
                 // an existing channel, so changing these values later has no effect where channel
