@@ -345,13 +345,13 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
 
             // Header text depends on the category ID. IDs outside 4–7 get an empty header, and the
             // loop runs once since there is a single header.
-            if (productCategory == 4)
+            if (productCategory == Constant.POULTRY_GROUP_ID)
                 headerCollection.add("পোল্ট্রি ফিড");
-            else if (productCategory == 5)
+            else if (productCategory == Constant.FISH_GROUP_ID)
                 headerCollection.add("ফিশ ফিড");
-            else if (productCategory == 6)
+            else if (productCategory == Constant.DUCK_GROUP_ID)
                 headerCollection.add("ডাক ফিড");
-            else if (productCategory == 7)
+            else if (productCategory == Constant.CATTLE_GROUP_ID)
                 headerCollection.add("ক্যাটেল ফিড");
             else
                 headerCollection.add("");
@@ -493,13 +493,13 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
         price.setText(ToBN.getInstance().getAmount(feedSalesItems.getRate() +"/-"));
         tvPackSize.setText(ToBN.getInstance().getNumber(feedSalesItems.getPackSize() +" (কেজি)"));
 
-        if (feedSalesItems.getFeedGroupID() == 4)
+        if (feedSalesItems.getFeedGroupID() == Constant.POULTRY_GROUP_ID)
             img.setImageResource(R.drawable.ic_poultry);
-        else if (feedSalesItems.getFeedGroupID() == 5)
+        else if (feedSalesItems.getFeedGroupID() == Constant.FISH_GROUP_ID)
             img.setImageResource(R.drawable.ic_fish);
-        else if (feedSalesItems.getFeedGroupID() == 6)
+        else if (feedSalesItems.getFeedGroupID() == Constant.DUCK_GROUP_ID)
             img.setImageResource(R.drawable.ic_duck);
-        else if (feedSalesItems.getFeedGroupID() == 7)
+        else if (feedSalesItems.getFeedGroupID() == Constant.CATTLE_GROUP_ID)
             img.setImageResource(R.drawable.bull);
 
 
