@@ -636,16 +636,15 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
     }
     private void SetTotalAmount(List<FeedSalesItems> aList)
     {
-        final int[] i = {0};
         double total=0;
         double totalKg=0;
 
         if (aList.size()>0)
         {
-            for (i[0] = 0; i[0] < aList.size(); i[0]++)
+            for (int i = 0; i < aList.size(); i++)
             {
-                total += aList.get(i[0]).getTotalAmount();
-                totalKg+=aList.get(i[0]).getQuantity();
+                total += aList.get(i).getTotalAmount();
+                totalKg+=aList.get(i).getQuantity();
             }
             // Labels change only when the summed amount is positive; with an all-zero total the
             // previous text stays.

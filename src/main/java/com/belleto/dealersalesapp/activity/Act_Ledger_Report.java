@@ -3,7 +3,6 @@ package com.belleto.dealersalesapp.activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -353,10 +352,9 @@ public class Act_Ledger_Report extends AppCompatActivity {
                                 comChildLayout.setVisibility(View.VISIBLE);
                                 recTransaction.setVisibility(View.VISIBLE);
                                 layoutHeader.setVisibility(View.VISIBLE);
-                                Context applicationContext = getApplicationContext();
 
                                 ///company wise adapter call....
-                                RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(applicationContext);
+                                RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                                 reCompany.setLayoutManager(mLayoutManager);
                                 reCompany.setItemAnimator(new DefaultItemAnimator());
                                 reCompany.setAdapter(comAdapter_new_23);
@@ -365,8 +363,7 @@ public class Act_Ledger_Report extends AppCompatActivity {
                                 ///child adapter call....
                                 List<Glchild> glchild = ledgerRows.get(0).glchild;
                                 LaserReportChildAdapter_New laserReportChildAdapter_new = new LaserReportChildAdapter_New(Act_Ledger_Report.this, glchild);
-                                Context applicationContext1 = getApplicationContext();
-                                RecyclerView.LayoutManager mLayoutManagerForGlChild = new LinearLayoutManager(applicationContext1);
+                                RecyclerView.LayoutManager mLayoutManagerForGlChild = new LinearLayoutManager(getApplicationContext());
                                 recTransaction.setLayoutManager(mLayoutManagerForGlChild);
                                 recTransaction.setItemAnimator(new DefaultItemAnimator());
                                 recTransaction.setAdapter(laserReportChildAdapter_new);
