@@ -67,7 +67,7 @@ class ComplainAddingDialogFragment(private val viewModel: ComplainViewModel = Co
         loadingDialog =
             Common.Loading_Animation(
                 requireActivity(),
-                loadingDialog!!,
+                loadingDialog,
                 "অনুগ্রহ করে অপেক্ষা করুন")!!
         // Back presses and outside taps do not close the dialog. It closes only through the close
         // icon or after a save outcome.
@@ -125,7 +125,7 @@ class ComplainAddingDialogFragment(private val viewModel: ComplainViewModel = Co
      */
     fun saveComplain(complainText: String) {
         try {
-            loadingDialog!!.show()
+            loadingDialog.show()
             val service = ClientInstance.getRetrofitInstance_Server_2().create(
                 GetDataService::class.java
             )
@@ -148,11 +148,11 @@ class ComplainAddingDialogFragment(private val viewModel: ComplainViewModel = Co
                     // This only hides the loader. The success toast and status come from
                     // onComplete.
                     override fun onNext(responseBack: AddComplainResponseDataClass) {
-                        loadingDialog!!.dismiss()
+                        loadingDialog.dismiss()
                     }
 
                     override fun onError(e: Throwable) {
-                        loadingDialog!!.dismiss()
+                        loadingDialog.dismiss()
                         FancyToast.makeText(
                             requireContext(),
                             "Complain Save Failed.",

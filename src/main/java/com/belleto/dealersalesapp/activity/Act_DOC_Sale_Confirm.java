@@ -245,7 +245,7 @@ public class Act_DOC_Sale_Confirm extends AppCompatActivity {
             // Hatchery info comes from the LiveAims server with "0" as the argument, while dealer
             // credit uses the second Retrofit instance.
             GetDataService service = ClientInstance.LiveAimsInstance_Server().create(GetDataService.class);
-            Call<List<HatcheryInfo>> call = service.GetHatcharyInfo(((String)"0"));
+            Call<List<HatcheryInfo>> call = service.GetHatcharyInfo("0");
 
             call.enqueue(new Callback<List<HatcheryInfo>>() {
                 @SuppressLint("SetTextI18n")

@@ -363,9 +363,9 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
                 List<String> headers = new ArrayList<>();
                 headers.add(headerCollection.get(j));
 
-                // The cast via List<?> assumes the DAO returns an ArrayList. Any exception here,
+                // The cast assumes the DAO returns an ArrayList. Any exception here,
                 // including a failed cast, ends in the catch block, which shows the no-data view.
-                ArrayList<FeedSalesItems> items = (ArrayList<FeedSalesItems>) (List<?>) AppDatabase.getAppDatabase(this).feedSalesItemsDAO()
+                ArrayList<FeedSalesItems> items = (ArrayList<FeedSalesItems>) AppDatabase.getAppDatabase(this).feedSalesItemsDAO()
                         .GetFeedItemByGroupCategory(item.getFeedGroupID(), item.getFeedTypeId(), item.getCategoryID());
 
 
