@@ -230,14 +230,14 @@ public class Act_Main extends AppCompatActivity {
      */
     private void SetGreetings(){
         if (Common.CompareTimeFrame("05:00", "11:59")) {
-            String agentName = "শুভ সকাল, "+userInfo.getAgentName();
-            txtGratings.setText(agentName);
+            String greeting = "শুভ সকাল, "+userInfo.getAgentName();
+            txtGratings.setText(greeting);
         } else if (Common.CompareTimeFrame("12:00", "16:59")) {
-            String agentName =  "শুভ অপরাহ্ন, "+userInfo.getAgentName();
-           txtGratings.setText(agentName);
+            String greeting =  "শুভ অপরাহ্ন, "+userInfo.getAgentName();
+           txtGratings.setText(greeting);
         } else {
-            String agentName = "শুভ সন্ধ্যা, "+ userInfo.getAgentName();
-            txtGratings.setText(agentName);
+            String greeting = "শুভ সন্ধ্যা, "+ userInfo.getAgentName();
+            txtGratings.setText(greeting);
         }
         txtAddress.setText(userInfo.getDeliveryLocation());
     }
@@ -307,7 +307,7 @@ public class Act_Main extends AppCompatActivity {
                 currentPage = position;
             }
             @Override
-            public void onPageScrolled(int pos, float arg1, int arg2) {
+            public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
@@ -356,15 +356,15 @@ public class Act_Main extends AppCompatActivity {
      * empty.
      */
     private void GeneratePushNotificationDOC(){
-        NotificationInfo getNotification = AppDatabase.getAppDatabase(this).notificationInfoDAO()
+        NotificationInfo todaysRateNotification = AppDatabase.getAppDatabase(this).notificationInfoDAO()
                 .GetTodaysDOCRate(ToBN.getInstance().getBanglaOrdinalDate(Common.GetCurrentDate("yyyy-MM-dd")));
-        if (getNotification==null && DOC_RATE.equals(""))
+        if (todaysRateNotification==null && DOC_RATE.equals(""))
             GetLatestRevisionNo(userInfo.getSAreaId(),userInfo.getSTerritoryId());
-        List<NotificationInfo> getNotificationCount = AppDatabase.getAppDatabase(this).notificationInfoDAO().GetAllUnselectNotification(false);
+        List<NotificationInfo> unreadNotifications = AppDatabase.getAppDatabase(this).notificationInfoDAO().GetAllUnselectNotification(false);
         // The unread badge is only written when there is at least one unread notification.
         // Otherwise it keeps its layout text.
-        if(getNotificationCount!=null && getNotificationCount.size()>0){
-            count.setText(ToBN.getInstance().getNumber(""+getNotificationCount.size()));
+        if(unreadNotifications!=null && unreadNotifications.size()>0){
+            count.setText(ToBN.getInstance().getNumber(""+unreadNotifications.size()));
         }
     }
 
@@ -584,7 +584,7 @@ public class Act_Main extends AppCompatActivity {
                         }
                     });
 
-        }catch (Exception e1){
+        }catch (Exception e){
             // Only catches exceptions thrown while building and subscribing the request. Errors
             // from the network call itself arrive in onError.
             FancyToast.makeText(this, "দুঃখিত, কিছুক্ষণ পর আবার চেষ্টা করুন",FancyToast
@@ -594,9 +594,9 @@ public class Act_Main extends AppCompatActivity {
     }
 
     private void GetOfferFromFirebase(){
-        final DatabaseReference nm = FirebaseDatabase.getInstance().getReference("OfferInfo");
+        final DatabaseReference offerReference = FirebaseDatabase.getInstance().getReference("OfferInfo");
         try{
-            nm.addListenerForSingleValueEvent(new ValueEventListener() {
+            offerReference.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     if (dataSnapshot.exists()) {
