@@ -240,8 +240,8 @@ public class Act_DOC_Sale extends AppCompatActivity {
             if (cbVaccine.isChecked()) {
                 // Example: a rate of 40.0 is shown as 42.0 per piece while the box is checked.
                 double vaccinePrice = 2.0;
-                double amount1 = Double.parseDouble(docSoGenerationDetails.get(position).getRate() + "") + vaccinePrice;
-                price.setText("প্রতি পিস মূল্যঃ  ৳ " + amount1);
+                double priceWithVaccine = Double.parseDouble(docSoGenerationDetails.get(position).getRate() + "") + vaccinePrice;
+                price.setText("প্রতি পিস মূল্যঃ  ৳ " + priceWithVaccine);
             } else {
                 price.setText("প্রতি পিস মূল্যঃ  ৳ " + docSoGenerationDetails.get(position).getRate());
             }

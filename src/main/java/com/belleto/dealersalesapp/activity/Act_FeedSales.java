@@ -122,7 +122,7 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
         imgLayer=findViewById(R.id.imgLayer);
         imgCock=findViewById(R.id.imgCock);
         imgShonali=findViewById(R.id.imgShonali);
-        ImageView imgQuail =findViewById(R.id.imgBeef);
+        ImageView imgBeef =findViewById(R.id.imgBeef);
         imgSinking=findViewById(R.id.imgSinking);
         imgFloating=findViewById(R.id.imgFloating);
 

@@ -882,7 +882,7 @@ public class Act_FeedSales_Confirm extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onNext(ResultModel creditLimitResponse) {
+                    public void onNext(ResultModel resultModel) {
 
                     }
 

@@ -432,12 +432,12 @@ public class Act_Ledger_Report extends AppCompatActivity {
     ////for title Opening, Sell, Payable, Closing ......
     ///Load ERP Ledger Report//////
     private void LoadERPFeedData(List<LedgerResponse> responseList, String Company) {
-        String com1 = "";
-        // Company codes other than these leave com1 empty, so memos become "" or " Commission".
+        String productType = "";
+        // Company codes other than these leave productType empty, so memos become "" or " Commission".
         if (Company.equals("ahl") || Company.equals("ahnl") || Company.equals("agpfl")) {
-            com1 = "DOC";
+            productType = "DOC";
         } else if (Company.equals("afpl") || Company.equals("abflc")) {
-            com1 = "Feed";
+            productType = "Feed";
         }
         if (responseList.size() > 0) {
             openingBalance = 0;
@@ -479,9 +479,9 @@ public class Act_Ledger_Report extends AppCompatActivity {
         for (int i = 0; i < responseList.size(); i++) {
             // Memo text containing this phrase marks a commission entry.
             if (responseList.get(i).getMemo().contains("The above amount is")) {
-                memo = com1+" Commission";
+                memo = productType+" Commission";
             } else {
-                memo = com1;
+                memo = productType;
             }
             transactions.add(new Transaction(responseList.get(i).getTran_date(), memo, Double.parseDouble(responseList.get(i).getAmount())
                     , CheckTranStatus(responseList.get(i).getMemo())

@@ -118,8 +118,8 @@ class CommentsActivity : AppCompatActivity() {
 
             // Passes the activity's view model so that a save in the dialog reaches the observer
             // registered in initUi.
-            val fragmentActivity = ComplainAddingDialogFragment(viewModel,userInfo)
-            fragmentActivity.show(supportFragmentManager, "SaveComplainDialogFragment")
+            val complainDialog = ComplainAddingDialogFragment(viewModel,userInfo)
+            complainDialog.show(supportFragmentManager, "SaveComplainDialogFragment")
         }
 
     }
