@@ -324,9 +324,9 @@ public class Act_Payment_Confirm extends AppCompatActivity {
     private SalesCollectionMaster PreparingPostData() {
         String reference = txt_reference_number.getText().toString();
         String branch = txtBranch.getText().toString();
-        SalesCollectionDetails detailsA = new SalesCollectionDetails("0", "Offline payment", bankID, 0, bankName, branch, paymentDate, Double.parseDouble(txtAmount.getText().toString()), reference, paymentDate, 0.0);
+        SalesCollectionDetails details = new SalesCollectionDetails("0", "Offline payment", bankID, 0, bankName, branch, paymentDate, Double.parseDouble(txtAmount.getText().toString()), reference, paymentDate, 0.0);
         finalDetails.clear();
-        finalDetails.add(detailsA);
+        finalDetails.add(details);
 
         return new SalesCollectionMaster(userInfo.getLoginUserName(),
                 userInfo.getLoginUserAgentId(),
