@@ -240,8 +240,8 @@ public class Act_DOC_Sale extends AppCompatActivity {
             if (cbVaccine.isChecked()) {
                 // Example: a rate of 40.0 is shown as 42.0 per piece while the box is checked.
                 double vaccinePrice = 2.0;
-                double amount1 = Double.parseDouble(docSoGenerationDetails.get(position).getRate() + "") + vaccinePrice;
-                price.setText("প্রতি পিস মূল্যঃ  ৳ " + amount1);
+                double priceWithVaccine = Double.parseDouble(docSoGenerationDetails.get(position).getRate() + "") + vaccinePrice;
+                price.setText("প্রতি পিস মূল্যঃ  ৳ " + priceWithVaccine);
             } else {
                 price.setText("প্রতি পিস মূল্যঃ  ৳ " + docSoGenerationDetails.get(position).getRate());
             }
@@ -371,9 +371,9 @@ public class Act_DOC_Sale extends AppCompatActivity {
 
         bottomSheetDialog.show();
 
-        btnNo.setOnClickListener(view1 -> bottomSheetDialog.hide());
+        btnNo.setOnClickListener(v -> bottomSheetDialog.hide());
 
-        btnYes.setOnClickListener(view2 -> {
+        btnYes.setOnClickListener(v -> {
             
             // position is the index in detailsFinal given by the adapter's click callback. The
             // adapter is built over this same list, so the removal and the notify calls must use

@@ -122,7 +122,7 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
         imgLayer=findViewById(R.id.imgLayer);
         imgCock=findViewById(R.id.imgCock);
         imgShonali=findViewById(R.id.imgShonali);
-        ImageView imgQuail =findViewById(R.id.imgBeef);
+        ImageView imgBeef =findViewById(R.id.imgBeef);
         imgSinking=findViewById(R.id.imgSinking);
         imgFloating=findViewById(R.id.imgFloating);
 
@@ -345,13 +345,13 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
 
             // Header text depends on the category ID. IDs outside 4–7 get an empty header, and the
             // loop runs once since there is a single header.
-            if (productCategory == 4)
+            if (productCategory == Constant.POULTRY_GROUP_ID)
                 headerCollection.add("পোল্ট্রি ফিড");
-            else if (productCategory == 5)
+            else if (productCategory == Constant.FISH_GROUP_ID)
                 headerCollection.add("ফিশ ফিড");
-            else if (productCategory == 6)
+            else if (productCategory == Constant.DUCK_GROUP_ID)
                 headerCollection.add("ডাক ফিড");
-            else if (productCategory == 7)
+            else if (productCategory == Constant.CATTLE_GROUP_ID)
                 headerCollection.add("ক্যাটেল ফিড");
             else
                 headerCollection.add("");
@@ -363,9 +363,9 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
                 List<String> headers = new ArrayList<>();
                 headers.add(headerCollection.get(j));
 
-                // The cast via List<?> assumes the DAO returns an ArrayList. Any exception here,
+                // The cast assumes the DAO returns an ArrayList. Any exception here,
                 // including a failed cast, ends in the catch block, which shows the no-data view.
-                ArrayList<FeedSalesItems> items = (ArrayList<FeedSalesItems>) (List<?>) AppDatabase.getAppDatabase(this).feedSalesItemsDAO()
+                ArrayList<FeedSalesItems> items = (ArrayList<FeedSalesItems>) AppDatabase.getAppDatabase(this).feedSalesItemsDAO()
                         .GetFeedItemByGroupCategory(item.getFeedGroupID(), item.getFeedTypeId(), item.getCategoryID());
 
 
@@ -493,13 +493,13 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
         price.setText(ToBN.getInstance().getAmount(feedSalesItems.getRate() +"/-"));
         tvPackSize.setText(ToBN.getInstance().getNumber(feedSalesItems.getPackSize() +" (কেজি)"));
 
-        if (feedSalesItems.getFeedGroupID() == 4)
+        if (feedSalesItems.getFeedGroupID() == Constant.POULTRY_GROUP_ID)
             img.setImageResource(R.drawable.ic_poultry);
-        else if (feedSalesItems.getFeedGroupID() == 5)
+        else if (feedSalesItems.getFeedGroupID() == Constant.FISH_GROUP_ID)
             img.setImageResource(R.drawable.ic_fish);
-        else if (feedSalesItems.getFeedGroupID() == 6)
+        else if (feedSalesItems.getFeedGroupID() == Constant.DUCK_GROUP_ID)
             img.setImageResource(R.drawable.ic_duck);
-        else if (feedSalesItems.getFeedGroupID() == 7)
+        else if (feedSalesItems.getFeedGroupID() == Constant.CATTLE_GROUP_ID)
             img.setImageResource(R.drawable.bull);
 
 
@@ -636,16 +636,15 @@ public class Act_FeedSales extends AppCompatActivity implements ItemClickListene
     }
     private void SetTotalAmount(List<FeedSalesItems> aList)
     {
-        final int[] i = {0};
         double total=0;
         double totalKg=0;
 
         if (aList.size()>0)
         {
-            for (i[0] = 0; i[0] < aList.size(); i[0]++)
+            for (int i = 0; i < aList.size(); i++)
             {
-                total += aList.get(i[0]).getTotalAmount();
-                totalKg+=aList.get(i[0]).getQuantity();
+                total += aList.get(i).getTotalAmount();
+                totalKg+=aList.get(i).getQuantity();
             }
             // Labels change only when the summed amount is positive; with an all-zero total the
             // previous text stays.

@@ -3,7 +3,6 @@ package com.belleto.dealersalesapp.activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -153,12 +152,12 @@ public class Act_Ledger_Report extends AppCompatActivity {
             int year = cldr.get(Calendar.YEAR);
             // date picker dialog
             picker = new DatePickerDialog(this,
-                    (view, year1, monthOfYear, dayOfMonth) -> {
+                    (view, selectedYear, monthOfYear, dayOfMonth) -> {
                         // The picker gives a zero-based month. The string is not zero-padded, so
                         // single-digit months and days differ from the "yyyy-MM-dd" value set at
                         // start.
                         monthOfYear = monthOfYear + 1;
-                        String date = year1 + "-" + monthOfYear + "-" + dayOfMonth;
+                        String date = selectedYear + "-" + monthOfYear + "-" + dayOfMonth;
                         txtFromDate.setText(ToBN.getInstance().getBanglaOrdinalDate(date));
                         fromDate = date;
                         // Lists are cleared first, so LoadERPFeedData shows zero totals until new
@@ -200,9 +199,9 @@ public class Act_Ledger_Report extends AppCompatActivity {
             int year = cldr.get(Calendar.YEAR);
             // date picker dialog
             picker = new DatePickerDialog(this,
-                    (view, year1, monthOfYear, dayOfMonth) -> {
+                    (view, selectedYear, monthOfYear, dayOfMonth) -> {
                         monthOfYear = monthOfYear + 1;
-                        String date = year1 + "-" + monthOfYear + "-" + dayOfMonth;
+                        String date = selectedYear + "-" + monthOfYear + "-" + dayOfMonth;
                         txtToDate.setText(ToBN.getInstance().getBanglaOrdinalDate(date));
                         toDate = date;
                         ledgerResponseList.clear();
@@ -353,10 +352,9 @@ public class Act_Ledger_Report extends AppCompatActivity {
                                 comChildLayout.setVisibility(View.VISIBLE);
                                 recTransaction.setVisibility(View.VISIBLE);
                                 layoutHeader.setVisibility(View.VISIBLE);
-                                Context applicationContext = getApplicationContext();
 
                                 ///company wise adapter call....
-                                RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(applicationContext);
+                                RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                                 reCompany.setLayoutManager(mLayoutManager);
                                 reCompany.setItemAnimator(new DefaultItemAnimator());
                                 reCompany.setAdapter(comAdapter_new_23);
@@ -365,8 +363,7 @@ public class Act_Ledger_Report extends AppCompatActivity {
                                 ///child adapter call....
                                 List<Glchild> glchild = ledgerRows.get(0).glchild;
                                 LaserReportChildAdapter_New laserReportChildAdapter_new = new LaserReportChildAdapter_New(Act_Ledger_Report.this, glchild);
-                                Context applicationContext1 = getApplicationContext();
-                                RecyclerView.LayoutManager mLayoutManagerForGlChild = new LinearLayoutManager(applicationContext1);
+                                RecyclerView.LayoutManager mLayoutManagerForGlChild = new LinearLayoutManager(getApplicationContext());
                                 recTransaction.setLayoutManager(mLayoutManagerForGlChild);
                                 recTransaction.setItemAnimator(new DefaultItemAnimator());
                                 recTransaction.setAdapter(laserReportChildAdapter_new);
@@ -435,12 +432,12 @@ public class Act_Ledger_Report extends AppCompatActivity {
     ////for title Opening, Sell, Payable, Closing ......
     ///Load ERP Ledger Report//////
     private void LoadERPFeedData(List<LedgerResponse> responseList, String Company) {
-        String com1 = "";
-        // Company codes other than these leave com1 empty, so memos become "" or " Commission".
+        String productType = "";
+        // Company codes other than these leave productType empty, so memos become "" or " Commission".
         if (Company.equals("ahl") || Company.equals("ahnl") || Company.equals("agpfl")) {
-            com1 = "DOC";
+            productType = "DOC";
         } else if (Company.equals("afpl") || Company.equals("abflc")) {
-            com1 = "Feed";
+            productType = "Feed";
         }
         if (responseList.size() > 0) {
             openingBalance = 0;
@@ -482,9 +479,9 @@ public class Act_Ledger_Report extends AppCompatActivity {
         for (int i = 0; i < responseList.size(); i++) {
             // Memo text containing this phrase marks a commission entry.
             if (responseList.get(i).getMemo().contains("The above amount is")) {
-                memo = com1+" Commission";
+                memo = productType+" Commission";
             } else {
-                memo = com1;
+                memo = productType;
             }
             transactions.add(new Transaction(responseList.get(i).getTran_date(), memo, Double.parseDouble(responseList.get(i).getAmount())
                     , CheckTranStatus(responseList.get(i).getMemo())
