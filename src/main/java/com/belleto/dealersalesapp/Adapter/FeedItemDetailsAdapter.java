@@ -164,8 +164,6 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
         );
 
 
-        // The item code goes into the parameter named item_name, and the selected depot goes into
-        // the one named product_code.
         GetRetaintionTS(info.getItemCode()
                 , "" + info.getQuantity(), userInfo.getLoginUserName()
                 , Act_FeedSales_Confirm.FEED_DEALER_SELECTED_DEPO
@@ -202,7 +200,7 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
      * Requests commission, retention and transport subsidy for a single item line. On success it
      * fills the row and puts the row's amount in the adapter totals.
      */
-    private void GetRetaintionTS(String item_name, String qty, String LoginUserName, String product_code, MyViewHolder holder, FeedSalesItems info) {
+    private void GetRetaintionTS(String item_code, String qty, String LoginUserName, String depo_code, MyViewHolder holder, FeedSalesItems info) {
 
         // The loading dialog is shown only when position 0 binds, so later rows do not show it
         // again.
@@ -214,7 +212,7 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
 
         // Only this depot value selects the alternate company code; every other depot keeps the
         // default. A null depot would throw here.
-        if (product_code.equals("RAM04")) {
+        if (depo_code.equals("RAM04")) {
             CompanyCode = "abflc";
         } else {
             CompanyCode = "afpl";
@@ -223,13 +221,13 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
 
         ArrayList<FeedRateRetaintionBody.Item> itemArrayList = new ArrayList<>();
 
-        FeedRateRetaintionBody.Item item = new FeedRateRetaintionBody.Item(item_name, qty);
+        FeedRateRetaintionBody.Item item = new FeedRateRetaintionBody.Item(item_code, qty);
         itemArrayList.add(item);
 
 
         FeedRateRetaintionBody.Sb retentionSalesBooking_body = new FeedRateRetaintionBody.Sb
                 (LoginUserName, Common.GetCurrentDate("yyyy/MM/dd")
-                        , product_code, "3", itemArrayList);
+                        , depo_code, "3", itemArrayList);
 
         FeedRateRetaintionBody retaintionBody = new FeedRateRetaintionBody("false,", CompanyCode, "api_data", "api123", retentionSalesBooking_body);
         GetDataService getDataService = ClientInstance.getRetrofitInstance_Server_2().create(GetDataService.class);
