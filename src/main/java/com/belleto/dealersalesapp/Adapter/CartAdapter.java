@@ -38,8 +38,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
      */
     private static OnItemClickListener listener;
 
-    public CartAdapter(List<DocSoGenerationDetails> moviesList, Context context, OnItemClickListener OnItemClickListener) {
-        cartProductList = moviesList;
+    public CartAdapter(List<DocSoGenerationDetails> cartList, Context context, OnItemClickListener OnItemClickListener) {
+        cartProductList = cartList;
         this.context = context;
         listener = OnItemClickListener;
     }

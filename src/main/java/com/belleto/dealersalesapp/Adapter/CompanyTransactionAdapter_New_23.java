@@ -32,8 +32,8 @@ public class CompanyTransactionAdapter_New_23 extends RecyclerView.Adapter<Compa
     public static int row_index = -1;
 
 
-    public CompanyTransactionAdapter_New_23(List<LedgerResponse_New> moviesList, Context context, List<String> companyName) {
-        responseList = moviesList;
+    public CompanyTransactionAdapter_New_23(List<LedgerResponse_New> ledgerList, Context context, List<String> companyName) {
+        responseList = ledgerList;
         this.context = context;
         this.companyName = companyName;
     }

@@ -28,8 +28,8 @@ public class Feed_Category_Adapter extends RecyclerView.Adapter<Feed_Category_Ad
     int selected_position = 0;
     private int selectedPos = RecyclerView.NO_POSITION;
 
-    public Feed_Category_Adapter(List<FeedCategory> SalesOrders, Context mcontext, OnAdapterItemClickListener onClickListener) {
-        this.categories = SalesOrders;
+    public Feed_Category_Adapter(List<FeedCategory> categories, Context mcontext, OnAdapterItemClickListener onClickListener) {
+        this.categories = categories;
         this.mcontext = mcontext;
         this.onClickListener = onClickListener;
     }

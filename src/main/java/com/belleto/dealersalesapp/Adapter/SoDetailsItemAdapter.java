@@ -49,8 +49,8 @@ public class SoDetailsItemAdapter extends  RecyclerView.Adapter<SoDetailsItemAda
     }
 
 
-    public SoDetailsItemAdapter(List<DocSoGenerationDetails> moviesList, Context context) {
-        this.cartProductList = moviesList;
+    public SoDetailsItemAdapter(List<DocSoGenerationDetails> detailsList, Context context) {
+        this.cartProductList = detailsList;
         this.context=context;
     }
 

@@ -26,12 +26,12 @@ public class TransportSubsidyAdapter extends RecyclerView.Adapter<TransportSubsi
     /**
      * Each adapter keeps its own list and context, so they go with its screen.
      */
-    public List<TransportSubsidy> notificationList;
+    public List<TransportSubsidy> subsidyList;
     public Context context;
 
 
-    public TransportSubsidyAdapter(List<TransportSubsidy> moviesList, Context context) {
-        this.notificationList = moviesList;
+    public TransportSubsidyAdapter(List<TransportSubsidy> subsidyList, Context context) {
+        this.subsidyList = subsidyList;
         this.context=context;
     }
 
@@ -45,7 +45,7 @@ public class TransportSubsidyAdapter extends RecyclerView.Adapter<TransportSubsi
 
     @Override
     public void onBindViewHolder(final TransportSubsidyAdapter.MyViewHolder holder, final int position) {
-        TransportSubsidy info = notificationList.get(position);
+        TransportSubsidy info = subsidyList.get(position);
         // lastPosition is reset to -1 on every bind, so every position of 0 or more plays
         // animate_card_enter.
         int lastPosition = -1;
@@ -70,7 +70,7 @@ public class TransportSubsidyAdapter extends RecyclerView.Adapter<TransportSubsi
 
     @Override
     public int getItemCount() {
-        return notificationList.size();
+        return subsidyList.size();
     }
 
 
