@@ -28,7 +28,7 @@ public class FeedOrderStatusAdapter extends RecyclerView.Adapter<FeedOrderStatus
      * Static and shared across instances; the holders' click handlers index into whichever list
      * was set last.
      */
-    public static List<FeedOrderStatusResponse> cartProductList;
+    public static List<FeedOrderStatusResponse> orderList;
     Context context;
     public static int row_index = -1;
     private static OnItemClickListener listener;
@@ -113,7 +113,7 @@ public class FeedOrderStatusAdapter extends RecyclerView.Adapter<FeedOrderStatus
     }
 
     public FeedOrderStatusAdapter(List<FeedOrderStatusResponse> orderList, Context context, OnItemClickListener listener) {
-        this.cartProductList = orderList;
+        this.orderList = orderList;
         this.context = context;
         this.listener = listener;
     }
@@ -130,7 +130,7 @@ public class FeedOrderStatusAdapter extends RecyclerView.Adapter<FeedOrderStatus
     @Override
     public void onBindViewHolder(FeedOrderStatusAdapter.MyViewHolder holder, int position) {
 
-        FeedOrderStatusResponse info = cartProductList.get(position);
+        FeedOrderStatusResponse info = orderList.get(position);
         // A null entry skips binding, so the recycled holder keeps whatever it showed before.
         if ( info != null ) {
             // Any exception is logged, and the row stays partly bound.
@@ -246,7 +246,7 @@ public class FeedOrderStatusAdapter extends RecyclerView.Adapter<FeedOrderStatus
 
     @Override
     public int getItemCount() {
-        return cartProductList.size();
+        return orderList.size();
     }
 
 

@@ -61,12 +61,12 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
     /**
      * This list is static and shared. The newest constructor call decides what all instances bind.
      */
-    public static List<OrderStatus> cartProductList;
+    public static List<OrderStatus> orderList;
     Context context;
     public static int row_index = -1;
 
     public OrderStatusAdapter(List<OrderStatus> offlineList, Context context, OnItemClickListener onClickListener) {
-        this.cartProductList = offlineList;
+        this.orderList = offlineList;
         this.context = context;
         this.listener = onClickListener;
     }
@@ -82,7 +82,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        OrderStatus info = cartProductList.get(position);
+        OrderStatus info = orderList.get(position);
         holder.txtOrderNo.setText(info.getOrderNo());
         holder.txtOrderDate.setText(ToBN.getInstance().getBanglaOrdinalDate(info.getOrderDate()));
         holder.txtProductName.setText("পণ্যের ধরনঃ " + info.getProductName());
@@ -122,7 +122,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
 
     @Override
     public int getItemCount() {
-        return cartProductList.size();
+        return orderList.size();
     }
 
 }

@@ -61,12 +61,12 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
     /**
      * The list is static and shared across instances; the last constructor call wins.
      */
-    public static List<OrderStatus> cartProductList;
+    public static List<OrderStatus> paymentList;
     Context context;
     public static int row_index = -1;
 
     public PaymentListAdapter(List<OrderStatus> offlineList, Context context, OnItemClickListener onClickListener) {
-        this.cartProductList = offlineList;
+        this.paymentList = offlineList;
         this.context = context;
         this.listener = onClickListener;
     }
@@ -82,7 +82,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        OrderStatus info = cartProductList.get(position);
+        OrderStatus info = paymentList.get(position);
         holder.txtOrderDate.setText(ToBN.getInstance().getBanglaOrdinalDate(info.getOrderDate()));
         holder.txtProductName.setText("পণ্যের ধরনঃ " + info.getProductName());
 
@@ -120,7 +120,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
 
     @Override
     public int getItemCount() {
-        return cartProductList.size();
+        return paymentList.size();
     }
 
 }
