@@ -104,12 +104,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
     }
 
     /**
-     * Maps known breed codes to Bengali display names. i must not be null, because a switch on a
-     * null String throws NullPointerException.
+     * Maps known breed codes to Bengali display names. commonName must not be null, because a switch
+     * on a null String throws NullPointerException.
      */
-    private void SetBreedName(String i, TextView txtItemName) {
+    private void SetBreedName(String commonName, TextView txtItemName) {
         {
-            switch (i) {
+            switch (commonName) {
                 case "N.W.M":
                     txtItemName.setText("নভোজেন হোয়াইট মেল");
                     break;
@@ -144,7 +144,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
                     txtItemName.setText("দেশী");
                     break;
                 default:
-                    txtItemName.setText(i);
+                    txtItemName.setText(commonName);
                     break;
             }
         }

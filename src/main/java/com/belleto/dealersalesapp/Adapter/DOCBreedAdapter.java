@@ -61,12 +61,12 @@ public class DOCBreedAdapter extends ArrayAdapter {
     }
 
     /**
-     * Covers the same codes as CartAdapter's version, plus "E.P B Plus". i must not be null,
+     * Covers the same codes as CartAdapter's version, plus "E.P B Plus". commonName must not be null,
      * because a switch on a null String throws NullPointerException.
      */
-    private void SetBreedName(String i, TextView txtItemName) {
+    private void SetBreedName(String commonName, TextView txtItemName) {
         {
-            switch (i) {
+            switch (commonName) {
                 case "N.W.M":
                     txtItemName.setText("নভোজেন হোয়াইট মেল");
                     break;
