@@ -93,7 +93,6 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
     public void onBindViewHolder(@NonNull CartAdapter.MyViewHolder holder, final int position) {
 
         final DocSoGenerationDetails info = cartProductList.get(position);
-        int qty = (int) info.getQty();
         // The product name comes from SetBreedName. A code it does not list is shown as it is.
         SetBreedName(info.getCommonName(), holder.txtProductName);
         holder.txtPrice.setText(ToBN.getInstance().getAmount(info.getRate() + ""));

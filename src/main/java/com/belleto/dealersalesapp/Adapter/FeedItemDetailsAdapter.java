@@ -291,7 +291,7 @@ public class FeedItemDetailsAdapter extends RecyclerView.Adapter<FeedItemDetails
 
                         // Example: rate 500 × quantity 10 = 5000. With commission 300 and
                         // retention 100, the deduction is 200, so the row total is 4800.
-                        double totalamount = info.getRate() * (double) info.getQuantity();
+                        double totalamount = info.getRate() * info.getQuantity();
 
                         double grand_amount = (commission - retention);
 

@@ -180,7 +180,6 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
         // ClassCastException here.
         Dialog loading = Common.Loading_Animation((Activity) mContext,Dialog,"অনুগ্রহ করে অপেক্ষা করুন,ফিডের রেট চেক করা হচ্ছে");
         loading.show();
-        Dialog finalLoading = loading;
         service.GetFeedItemRate(feedRateQuantityBody).toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -238,7 +237,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
                         // told and the dialog closes, but noData keeps its previous visibility.
                         if (v.getTag() == feedItem) txtPrice.setText("");
                         FancyToast.makeText(mContext, "ফিডের রেট চেক করা সম্ভব হচ্ছে না, কিছুক্ষণ পর চেষ্টা করুন", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
-                        finalLoading.dismiss();
+                        loading.dismiss();
                     }
 
                     @Override
@@ -250,7 +249,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
                         else
                           noData.setVisibility(View.GONE);
 
-                        finalLoading.dismiss();
+                        loading.dismiss();
                     }
                 });
 
