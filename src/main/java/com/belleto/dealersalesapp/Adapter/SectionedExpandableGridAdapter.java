@@ -31,6 +31,7 @@ import com.belleto.dealersalesapp.Model.Section;
 import com.belleto.dealersalesapp.Model.UserInfo;
 import com.belleto.dealersalesapp.R;
 import com.belleto.dealersalesapp.UtilityHelper.Common;
+import com.belleto.dealersalesapp.UtilityHelper.Constant;
 import com.al.tobangla.processor.ToBN;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
@@ -115,13 +116,13 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
                 GetFeedItemRate(feedItem,holder.txtPrice,holder.view,holder.itemTextView,holder);
 
                 // Categories other than 4–7 set no image, so the recycled holder's image stays.
-                if (category == 4)
+                if (category == Constant.POULTRY_GROUP_ID)
                    holder.imgFeed.setImageResource(R.drawable.ic_feed_sales);
-                else if(category == 5)
+                else if(category == Constant.FISH_GROUP_ID)
                     holder.imgFeed.setImageResource(R.drawable.ic_fish);
-                else if (category == 6)
+                else if (category == Constant.DUCK_GROUP_ID)
                     holder.imgFeed.setImageResource(R.drawable.ic_duck);
-                else if(category == 7)
+                else if(category == Constant.CATTLE_GROUP_ID)
                 {
                     // The checks run in order, so a name containing both "Dairy" and "Beef" gets
                     // the dairy image. "Beef" and "Meat" share one image.
