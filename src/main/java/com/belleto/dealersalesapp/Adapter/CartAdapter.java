@@ -38,8 +38,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
      */
     private static OnItemClickListener listener;
 
-    public CartAdapter(List<DocSoGenerationDetails> moviesList, Context context, OnItemClickListener OnItemClickListener) {
-        cartProductList = moviesList;
+    public CartAdapter(List<DocSoGenerationDetails> cartList, Context context, OnItemClickListener OnItemClickListener) {
+        cartProductList = cartList;
         this.context = context;
         listener = OnItemClickListener;
     }
@@ -93,7 +93,6 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
     public void onBindViewHolder(@NonNull CartAdapter.MyViewHolder holder, final int position) {
 
         final DocSoGenerationDetails info = cartProductList.get(position);
-        int qty = (int) info.getQty();
         // The product name comes from SetBreedName. A code it does not list is shown as it is.
         SetBreedName(info.getCommonName(), holder.txtProductName);
         holder.txtPrice.setText(ToBN.getInstance().getAmount(info.getRate() + ""));
@@ -104,12 +103,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
     }
 
     /**
-     * Maps known breed codes to Bengali display names. i must not be null, because a switch on a
-     * null String throws NullPointerException.
+     * Maps known breed codes to Bengali display names. commonName must not be null, because a switch
+     * on a null String throws NullPointerException.
      */
-    private void SetBreedName(String i, TextView txtItemName) {
+    private void SetBreedName(String commonName, TextView txtItemName) {
         {
-            switch (i) {
+            switch (commonName) {
                 case "N.W.M":
                     txtItemName.setText("নভোজেন হোয়াইট মেল");
                     break;
@@ -144,7 +143,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
                     txtItemName.setText("দেশী");
                     break;
                 default:
-                    txtItemName.setText(i);
+                    txtItemName.setText(commonName);
                     break;
             }
         }
