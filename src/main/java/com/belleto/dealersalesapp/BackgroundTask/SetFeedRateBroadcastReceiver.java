@@ -62,14 +62,14 @@ public class SetFeedRateBroadcastReceiver extends BroadcastReceiver {
         return obj;
     }
     private void GetFeedItemRate(FeedSalesItems feedSalesItems) {
-        FeedRateQuantityBody.Item itemList =new FeedRateQuantityBody.Item(feedSalesItems.getItemCode());
+        FeedRateQuantityBody.Item item =new FeedRateQuantityBody.Item(feedSalesItems.getItemCode());
 
-        List<FeedRateQuantityBody.Item>itemList2= new ArrayList<>();
-        itemList2.add(itemList);
+        List<FeedRateQuantityBody.Item>itemList= new ArrayList<>();
+        itemList.add(item);
 
         String entryType="3";
-        FeedRateQuantityBody.Sb mFeedRateQuantityBody=new FeedRateQuantityBody.Sb(userInfo.getLoginUserName(),userInfo.getDepoCode(),entryType,itemList2);
-        FeedRateQuantityBody feedRateQuantityBody=new FeedRateQuantityBody(false,Constant.COMPANY,"api_data","api123",mFeedRateQuantityBody);
+        FeedRateQuantityBody.Sb salesBooking=new FeedRateQuantityBody.Sb(userInfo.getLoginUserName(),userInfo.getDepoCode(),entryType,itemList);
+        FeedRateQuantityBody feedRateQuantityBody=new FeedRateQuantityBody(false,Constant.COMPANY,"api_data","api123",salesBooking);
 
         GetDataService util = ClientInstance.getRetrofitInstance_Server_2().create(GetDataService.class);
         // There is no observeOn, so the callbacks and their database calls run on the io thread.
