@@ -58,8 +58,7 @@ public class SetFeedRateBroadcastReceiver extends BroadcastReceiver {
         SharedPreferences prefs = mContext.getApplicationContext().getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = prefs.getString("UserInfo", "");
-        UserInfo obj = gson.fromJson(json, UserInfo.class);
-        return obj;
+        return gson.fromJson(json, UserInfo.class);
     }
     private void GetFeedItemRate(FeedSalesItems feedSalesItems) {
         FeedRateQuantityBody.Item item =new FeedRateQuantityBody.Item(feedSalesItems.getItemCode());

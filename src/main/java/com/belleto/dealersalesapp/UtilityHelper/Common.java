@@ -230,8 +230,7 @@ public class Common {
         Gson gson = new Gson();
         String json = prefs.getString("UserInfo", "");
         // With no saved user, json is "" and Gson returns null, so callers must handle null.
-        UserInfo obj = gson.fromJson(json, UserInfo.class);
-        return obj;
+        return gson.fromJson(json, UserInfo.class);
     }
 
     /**
