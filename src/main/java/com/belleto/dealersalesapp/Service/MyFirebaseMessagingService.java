@@ -53,10 +53,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Missing payload keys come back as null and are passed on as null.
         data = remoteMessage.getData();
-        RemoteMessage.Notification data1 = (remoteMessage.getNotification());
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         // A data-only message has no notification part, so its title and body are null.
-        title = data1 != null ? data1.getTitle() : null;
-        body = data1 != null ? data1.getBody() : null;
+        title = notification != null ? notification.getTitle() : null;
+        body = notification != null ? notification.getBody() : null;
         String image_url = data.get("image_url");
         String click_action = data.get("click_action");
         String date = data.get("date");
