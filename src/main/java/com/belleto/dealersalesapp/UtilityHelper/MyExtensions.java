@@ -29,7 +29,7 @@ public class MyExtensions {
     public static void datePickerWithDisableDateFromPointForwardAutoComplete(
             TextInputEditText textInputEditText,
             FragmentManager fragmentManager,
-            MyFunction oplist,
+            MyFunction onDateSelected,
             String previousDateToDisable,
             Boolean isDatePlus){
 
@@ -66,8 +66,8 @@ public class MyExtensions {
                 // this is what the field and callback receive.
                 String dateTime = materialDatePicker.getHeaderText();
                 textInputEditText.setText(dateTime);
-                if(oplist!=null){
-                    oplist.apply(previousDateToDisable, dateTime);
+                if(onDateSelected!=null){
+                    onDateSelected.apply(previousDateToDisable, dateTime);
                 }
             });
         });
