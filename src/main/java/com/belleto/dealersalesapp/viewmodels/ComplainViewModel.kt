@@ -11,11 +11,10 @@ class ComplainViewModel : ViewModel() {
 
 
     /**
-     * Starts at 0 so observers get a value at once; the cast reaches the same object as
-     * _isComplainSavedSuccessfully.
+     * Starts at 0 so observers get a value at once.
      */
     init {
-        (isComplainSavedSuccessfully as MutableLiveData<Int>).value = 0
+        _isComplainSavedSuccessfully.value = 0
     }
 
     fun assignIsSuccessful(isSavedSuccessfully: Int) {
